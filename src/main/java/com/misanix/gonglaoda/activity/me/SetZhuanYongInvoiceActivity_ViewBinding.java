@@ -1,0 +1,119 @@
+package com.misanix.gonglaoda.activity.me;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.misanix.gonglaoda.R;
+
+/**
+ * Wires SetZhuanYongInvoiceActivity's fields to its layout views. Only back, delete and
+ * address_submit get click listeners, all forwarding to onViewClicked through debounced listeners.
+ */
+public class SetZhuanYongInvoiceActivity_ViewBinding implements Unbinder {
+  private SetZhuanYongInvoiceActivity target;
+
+  private View backView;
+  private View deleteView;
+  private View submitView;
+
+  @UiThread
+  public SetZhuanYongInvoiceActivity_ViewBinding(SetZhuanYongInvoiceActivity target) {
+    // The decor view is the search root, so any id in the content layout resolves.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SetZhuanYongInvoiceActivity_ViewBinding(final SetZhuanYongInvoiceActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws when the id is missing. The description string names the field in
+    // that error.
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", LinearLayout.class);
+    // Clickable views are kept so unbind can remove their listeners.
+    backView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // Fields without click handlers use findRequiredViewAsType, which finds and casts in one step
+    // and throws if the view is missing or of another type.
+    target.titleBarTv = Utils.findRequiredViewAsType(source, R.id.title_bar_tv, "field 'titleBarTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.delete, "field 'delete' and method 'onViewClicked'");
+    target.delete = Utils.castView(view, R.id.delete, "field 'delete'", TextView.class);
+    deleteView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.bianji = Utils.findRequiredViewAsType(source, R.id.bianji, "field 'bianji'", RelativeLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", RelativeLayout.class);
+    target.adressUnit = Utils.findRequiredViewAsType(source, R.id.adress_unit, "field 'adressUnit'", EditText.class);
+    target.addressNumber = Utils.findRequiredViewAsType(source, R.id.address_number, "field 'addressNumber'", EditText.class);
+    target.kaiHuHang = Utils.findRequiredViewAsType(source, R.id.kai_hu_hang, "field 'kaiHuHang'", EditText.class);
+    target.yinHangKaId = Utils.findRequiredViewAsType(source, R.id.yin_hang_ka_id, "field 'yinHangKaId'", EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.invoiceCheck = Utils.findRequiredViewAsType(source, R.id.invoice_Check, "field 'invoiceCheck'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.address_submit, "field 'addressSubmit' and method 'onViewClicked'");
+    target.addressSubmit = Utils.castView(view, R.id.address_submit, "field 'addressSubmit'", TextView.class);
+    submitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.activitySetInvoice = Utils.findRequiredViewAsType(source, R.id.activity_set_invoice, "field 'activitySetInvoice'", LinearLayout.class);
+    target.regietAddress = Utils.findRequiredViewAsType(source, R.id.regiet_address, "field 'regietAddress'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SetZhuanYongInvoiceActivity target = this.target;
+    // Unbinding works once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every bound field is cleared here. A field added to the constructor needs a matching line in
+    // this list.
+    target.back = null;
+    target.titleBarTv = null;
+    target.delete = null;
+    target.bianji = null;
+    target.titleBar = null;
+    target.adressUnit = null;
+    target.addressNumber = null;
+    target.kaiHuHang = null;
+    target.yinHangKaId = null;
+    target.phone = null;
+    target.invoiceCheck = null;
+    target.addressSubmit = null;
+    target.activitySetInvoice = null;
+    target.regietAddress = null;
+
+    // Removing the listeners lets the views drop their reference to the activity.
+    backView.setOnClickListener(null);
+    backView = null;
+    deleteView.setOnClickListener(null);
+    deleteView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
+  }
+}

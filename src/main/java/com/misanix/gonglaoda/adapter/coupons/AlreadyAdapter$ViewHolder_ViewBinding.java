@@ -1,0 +1,43 @@
+package com.misanix.gonglaoda.adapter.coupons;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.misanix.gonglaoda.R;
+
+public class AlreadyAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private AlreadyAdapter.ViewHolder target;
+
+  @UiThread
+  public AlreadyAdapter$ViewHolder_ViewBinding(AlreadyAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.couponsTitle = Utils.findRequiredViewAsType(source, R.id.coupons_title, "field 'couponsTitle'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.nowUse = Utils.findRequiredViewAsType(source, R.id.now_use, "field 'nowUse'", TextView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AlreadyAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.price = null;
+    target.type = null;
+    target.couponsTitle = null;
+    target.time = null;
+    target.nowUse = null;
+    target.ll = null;
+  }
+}

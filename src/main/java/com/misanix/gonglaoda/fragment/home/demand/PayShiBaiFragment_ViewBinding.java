@@ -1,0 +1,46 @@
+package com.misanix.gonglaoda.fragment.home.demand;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.misanix.gonglaoda.R;
+
+/**
+ * Binds the four views of the layout into the fragment's fields and nulls them again on unbind.
+ */
+public class PayShiBaiFragment_ViewBinding implements Unbinder {
+    private PayShiBaiFragment target;
+
+    @UiThread
+    public PayShiBaiFragment_ViewBinding(PayShiBaiFragment target, View source) {
+        this.target = target;
+
+        // Each lookup throws if the id is absent or the view has another type, so the layout must
+        // hold all four.
+        target.needRecyclerView = Utils.findRequiredViewAsType(source, R.id.need_RecyclerView, "field 'needRecyclerView'", RecyclerView.class);
+        target.shuaxin = Utils.findRequiredViewAsType(source, R.id.shuaxin, "field 'shuaxin'", SmartRefreshLayout.class);
+        target.waitLayout = Utils.findRequiredViewAsType(source, R.id.wait_layout, "field 'waitLayout'", LinearLayout.class);
+        target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PayShiBaiFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared first, so a second unbind throws instead of running twice.
+        this.target = null;
+
+        target.needRecyclerView = null;
+        target.shuaxin = null;
+        target.waitLayout = null;
+        target.emptyLayout = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface IAddressListener {
+
+
+    void onClickListener(int position);
+
+}

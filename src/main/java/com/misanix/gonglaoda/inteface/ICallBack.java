@@ -1,0 +1,6 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface ICallBack {
+
+    void SearchAciton(String ss);
+}

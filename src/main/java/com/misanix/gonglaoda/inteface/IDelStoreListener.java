@@ -1,0 +1,7 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface IDelStoreListener {
+
+    void onDelStoreListener(int position);
+
+}

@@ -1,0 +1,9 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface IGetClickListener {
+
+    void onClickListener(int position);
+
+
+
+}

@@ -1,0 +1,8 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface IIconClickListener {
+
+    void onClickListener(int position);
+
+
+}

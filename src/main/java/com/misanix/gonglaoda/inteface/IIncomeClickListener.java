@@ -1,0 +1,8 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface IIncomeClickListener {
+
+    void onClickListener(int position);
+
+
+}

@@ -1,0 +1,8 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface IJiFenBuyListener {
+
+
+    void onJiFenBuyListener(int position);
+
+}

@@ -1,0 +1,8 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface IJoinStoreListener {
+
+    void onClickListener(int position);
+
+
+}

@@ -1,0 +1,7 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface INeedCategoryListener {
+
+
+    void onNeedCategoryListener(int position,String str1,String str2);
+}

@@ -1,0 +1,10 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface INeedListener {
+
+
+
+    void onNeedClickListener(int position);
+
+
+}

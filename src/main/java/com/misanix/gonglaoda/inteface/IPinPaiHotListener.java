@@ -1,0 +1,5 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface IPinPaiHotListener {
+    void onClickListener(int position);
+}

@@ -1,0 +1,8 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface ISetInvoiceListener {
+
+    void onSetClickListener(int position);
+
+
+}

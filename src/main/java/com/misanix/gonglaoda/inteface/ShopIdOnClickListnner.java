@@ -1,0 +1,11 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface ShopIdOnClickListnner {
+
+    void getShopIdOnClickListnner(int position);
+
+
+
+
+
+}

@@ -1,0 +1,6 @@
+package com.misanix.gonglaoda.inteface;
+
+public interface bCallBack {
+
+    void BackAciton();
+}

@@ -1,0 +1,6 @@
+package com.misanix.gonglaoda.utils;
+
+public class Contents {
+
+    public static final String TAG = "demo";
+}
