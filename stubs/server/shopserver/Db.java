@@ -1,0 +1,257 @@
+/*
+ * State of the shop backend's replacement (written from the app's calls; not the real backend):
+ * the seed file loaded with Gson, plus what the calls change (tokens, cart, favourites,
+ * footprints, orders). All access happens under the lock taken in ShopServer.handle.
+ */
+package shopserver;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.io.FileInputStream;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Db {
+
+    static Db db;
+
+    // seed
+    List<Category> categories;
+    List<Brand> brands;
+    List<Shop> shops;
+    List<Goods> goods;
+    List<Special> specials;
+    List<SpecialOffer> specialOffers;
+    List<Picture> pictures;
+    List<Demand> demands;
+    List<Customer> customers;
+
+    // changed by the calls (may also be seeded)
+    Map<String, Integer> tokens = new HashMap<>();
+    List<CartLine> cart = new ArrayList<>();
+    List<Mark> goodsFavourites = new ArrayList<>();
+    List<Mark> shopFavourites = new ArrayList<>();
+    List<Mark> footprints = new ArrayList<>();
+    List<Order> orders = new ArrayList<>();
+    int nextId = 1000;
+
+    static void load(String file) throws Exception {
+        Reader in = new InputStreamReader(new FileInputStream(file), "UTF-8");
+        db = new Gson().fromJson(in, Db.class);
+        in.close();
+    }
+
+    int newId() {
+        return ++nextId;
+    }
+
+    Category category(int id) {
+        for (Category c : categories) {
+            if (c.id == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** True when category id is ancestor or equal to category catId. */
+    boolean under(int catId, int ancestor) {
+        for (Category c = category(catId); c != null; c = category(c.parentId)) {
+            if (c.id == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    Brand brand(int id) {
+        for (Brand b : brands) {
+            if (b.brandId == id) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    Shop shop(int id) {
+        for (Shop s : shops) {
+            if (s.shopId == id) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    Goods goods(int id) {
+        for (Goods g : goods) {
+            if (g.goodsId == id) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    Customer customer(int id) {
+        for (Customer c : customers) {
+            if (c.customerId == id) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    int count(List<Mark> marks, int customerId) {
+        int n = 0;
+        for (Mark k : marks) {
+            if (k.customerId == customerId) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    int orders(int customerId, int status) {
+        int n = 0;
+        for (Order o : orders) {
+            if (o.customerId == customerId && o.orderStatus == status) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    // ---------------------------------------------------------------- model
+
+    /** parentId 0 = top level; three levels. */
+    static class Category {
+        int id;
+        int parentId;
+        String name;
+        String img;
+    }
+
+    static class Brand {
+        int brandId;
+        String brandName;
+        String brandLogo;
+        String brandDescribe;
+        int isBigBrand;
+    }
+
+    static class Shop {
+        int shopId;
+        String shopName;
+        String shopLogo;
+        String shopDescribe;
+        int applicantStatus;
+        int shopStatus;
+    }
+
+    /** One sellable spec of a product; goods of one product share spuNumber. Prices in cents. */
+    static class Goods {
+        int goodsId;
+        String spuNumber;
+        String productName;
+        String goodsName;
+        String goodsSpec;
+        String productImg;
+        int categoryId;
+        int brandId;
+        int shopId;
+        int currentPrice;
+        int originalPrice;
+        int stock;
+        int soldOutGoods;
+        int isNews;
+        int isBoutique;
+        int isPackage;
+    }
+
+    /** A flash-sale entry: goodsNum on sale, soldOut of them sold, at specialPrice. */
+    static class Special {
+        int goodsId;
+        int specialOfferId;
+        int specialPrice;
+        int goodsNum;
+        int soldOut;
+    }
+
+    static class SpecialOffer {
+        int specialOfferId;
+        String specialOfferName;
+        String specialOfferImg;
+        String startTime;
+        String endTime;
+    }
+
+    static class Picture {
+        int pictureId;
+        int pictureCategoryId;
+        String pictureName;
+        String img;
+    }
+
+    /** Field names as the app reads them (served as is). */
+    static class Demand {
+        int demand_id;
+        String demandName;
+        String demandDescribe;
+        int demandTimeLimit;
+        int demandStatus;
+        int demandCategoryId;
+        int demandMoney;
+        String demandNumber;
+        int customerId;
+        String province;
+        String city;
+        String county;
+        String address;
+        String createTime;
+    }
+
+    /** Field names as the app reads them; customerHeadImg is an image name. */
+    static class Customer {
+        int customerId;
+        String customerLoginName;
+        String customerMobile;
+        String customerPassword;
+        String customerNickname;
+        String customerSex;
+        String customerHeadImg;
+        int customerCategoryId;
+        String memberLevelId;
+        String memberLevelName;
+        int customerReputation;
+        int customerIntegral;
+        int cashMoney;
+        String adminCode;
+        String shopId;
+        String createTime;
+    }
+
+    static class CartLine {
+        int shopCartId;
+        int customerId;
+        int goodsId;
+        int goodsNumber;
+    }
+
+    /** A favourite or footprint: customer and goods (or shop) id. */
+    static class Mark {
+        int customerId;
+        int id;
+        String createTime;
+    }
+
+    /** Status: 1 unpaid, 2 unsent, 3 sent, 4 done, 6 in production. */
+    static class Order {
+        String orderNumber;
+        int customerId;
+        int shopId;
+        int orderStatus;
+    }
+}
