@@ -40,6 +40,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
@@ -228,7 +229,7 @@ public class GongJuActivity extends BaseActivity {
                 .getInstanec(this)
                 .getRetrofit();
 
-        Call<String> buyCar = retrofit.create(RetrofitService.class)
+        Call<ResponseBody> buyCar = retrofit.create(RetrofitService.class)
                 .addToShopCart(goodsId, goodsNum, "1");
 
         buyCar.enqueue(new MyCallBack() {

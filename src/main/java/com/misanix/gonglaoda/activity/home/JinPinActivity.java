@@ -24,6 +24,7 @@ import com.misanix.gonglaoda.service.RetrofitService;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 
@@ -73,7 +74,7 @@ public class JinPinActivity extends BaseActivity {
                 .getInstanec(this)
                 .getRetrofit();
         //创建实现了RetrofitService接口的动态代理对象
-        Call<String> topCategory = retrofit.create(RetrofitService.class).getTopCategory();
+        Call<ResponseBody> topCategory = retrofit.create(RetrofitService.class).getTopCategory();
         // Tabs and pager are built only on a 200 response. On failure or any other code the screen
         // gets no tabs.
         topCategory.enqueue(new MyCallBack() {

@@ -55,6 +55,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 import rx.functions.Action1;
@@ -228,7 +229,7 @@ public class TuiHuoActivity extends BaseActivity implements View.OnClickListener
             params.put("img\"; filename=\"" + zipfile.getName(), requestBody);
         }
         RetrofitService service = RetrifitHelper.getInstanec(TuiHuoActivity.this).getRetrofit().create(RetrofitService.class);
-        Call<String> call = service.tuiHuo(
+        Call<ResponseBody> call = service.tuiHuo(
                 RequestBody.create(null, shopId),//店铺id
                 RequestBody.create(null, storageId),//仓库id
                 RequestBody.create(null, orderNumber),//订单号

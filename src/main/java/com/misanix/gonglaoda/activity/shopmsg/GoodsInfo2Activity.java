@@ -97,6 +97,8 @@ public class GoodsInfo2Activity extends BaseActivity {
     TextView shopTitle;
     @BindView(R.id.shop_chuhuori)
     TextView shopChuhuori;
+    @BindView(R.id.shop_type)
+    TextView shopType;
     @BindView(R.id.img)
     ImageView img;
     @BindView(R.id.text)

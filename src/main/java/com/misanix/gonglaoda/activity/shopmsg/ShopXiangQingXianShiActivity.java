@@ -152,6 +152,8 @@ public class ShopXiangQingXianShiActivity extends BaseActivity {
     TextView tvNo;
     @BindView(R.id.shop_price)
     TextView shopPrice;
+    @BindView(R.id.price)
+    TextView price;
     @BindView(R.id.shop_title)
     TextView shopTitle;
     @BindView(R.id.text)

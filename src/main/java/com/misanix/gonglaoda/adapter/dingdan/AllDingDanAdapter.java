@@ -40,6 +40,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
@@ -506,7 +507,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
         // 利用Retrofit create() 方法获得接口所定义功能的实例
         RetrofitService service = RetrifitHelper.getInstanec(context).getRetrofit().create(RetrofitService.class);
         // Sends status "4", the value this adapter shows as a completed trade.
-        Call<String> call = service.shouhuo(oederNumber, "4", orderId);
+        Call<ResponseBody> call = service.shouhuo(oederNumber, "4", orderId);
         call.enqueue(new MyCallBack() {
             @Override
             public void onSuccess(String data) {

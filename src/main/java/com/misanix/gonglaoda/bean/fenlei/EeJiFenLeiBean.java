@@ -1,0 +1,10 @@
+package com.misanix.gonglaoda.bean.fenlei;
+
+public class EeJiFenLeiBean {
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

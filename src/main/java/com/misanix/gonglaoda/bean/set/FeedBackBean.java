@@ -1,0 +1,10 @@
+package com.misanix.gonglaoda.bean.set;
+
+public class FeedBackBean {
+
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}

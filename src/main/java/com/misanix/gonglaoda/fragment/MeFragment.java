@@ -1,0 +1,209 @@
+package com.misanix.gonglaoda.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.misanix.gonglaoda.R;
+import com.misanix.gonglaoda.activity.home.MsgActivity;
+import com.misanix.gonglaoda.activity.login.LoginActivity;
+import com.misanix.gonglaoda.bean.user.CenterBean;
+import com.misanix.gonglaoda.http.MyCallBack;
+import com.misanix.gonglaoda.http.RetrifitHelper;
+import com.misanix.gonglaoda.http.SaveUserId;
+import com.misanix.gonglaoda.service.RetrofitService;
+import com.misanix.gonglaoda.utils.GlideCircleTransform;
+import com.misanix.gonglaoda.utils.UtilBoxs;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * 我的：头像昵称、订单数量、收藏和常用功能入口
+ */
+public class MeFragment extends Fragment {
+
+    @BindView(R.id.me_top_img)
+    ImageView meTopImg;
+    @BindView(R.id.me_icon)
+    ImageView meIcon;
+    @BindView(R.id.me_msg)
+    ImageView meMsg;
+    @BindView(R.id.me_name)
+    TextView meName;
+    @BindView(R.id.me_vip)
+    TextView meVip;
+    @BindView(R.id.me_openVip)
+    TextView meOpenVip;
+    @BindView(R.id.me_daifukuan)
+    LinearLayout meDaifukuan;
+    @BindView(R.id.me_daifahuo)
+    LinearLayout meDaifahuo;
+    @BindView(R.id.me_daipingjia)
+    LinearLayout meDaipingjia;
+    @BindView(R.id.me_tuihuan)
+    LinearLayout meTuihuan;
+    @BindView(R.id.me_all_dingdan)
+    LinearLayout meAllDingdan;
+    @BindView(R.id.me_dan)
+    CardView meDan;
+    @BindView(R.id.me_guanggaowei)
+    ImageView meGuanggaowei;
+    @BindView(R.id.me_shangping_shoucang)
+    LinearLayout meShangpingShoucang;
+    @BindView(R.id.me_dianpu_shoucang)
+    LinearLayout meDianpuShoucang;
+    @BindView(R.id.me_zuji)
+    LinearLayout meZuji;
+    @BindView(R.id.me_qianbao)
+    LinearLayout meQianbao;
+    @BindView(R.id.me_jifen)
+    LinearLayout meJifen;
+    @BindView(R.id.me_youhuiquan)
+    LinearLayout meYouhuiquan;
+    @BindView(R.id.me_card)
+    CardView meCard;
+    @BindView(R.id.me_zhuangshi_img)
+    ImageView meZhuangshiImg;
+    @BindView(R.id.me_gongju)
+    RelativeLayout meGongju;
+    @BindView(R.id.me_xuqiu_img)
+    ImageView meXuqiuImg;
+    @BindView(R.id.me_xuqiu)
+    RelativeLayout meXuqiu;
+    @BindView(R.id.me_kaidian_img)
+    ImageView meKaidianImg;
+    @BindView(R.id.me_kaidian)
+    RelativeLayout meKaidian;
+    @BindView(R.id.me_help_img)
+    ImageView meHelpImg;
+    @BindView(R.id.me_help)
+    RelativeLayout meHelp;
+    @BindView(R.id.me_shezhi_img)
+    ImageView meShezhiImg;
+    @BindView(R.id.me_shezhi)
+    RelativeLayout meShezhi;
+    @BindView(R.id.heard_RL)
+    RelativeLayout heardRL;
+    @BindView(R.id.me_shouyi)
+    RelativeLayout meShouyi;
+    @BindView(R.id.kaidian_tv)
+    TextView kaidianTv;
+    @BindView(R.id.goods_sc_num)
+    TextView goodsScNum;
+    @BindView(R.id.shop_sc_num)
+    TextView shopScNum;
+    @BindView(R.id.zuji_num)
+    TextView zujiNum;
+    @BindView(R.id.sf_type)
+    ImageView sfType;
+    @BindView(R.id.daifu)
+    ImageView daifu;
+    @BindView(R.id.daifa)
+    ImageView daifa;
+    @BindView(R.id.daishou)
+    ImageView daishou;
+    @BindView(R.id.running_Img)
+    ImageView runningImg;
+    @BindView(R.id.me_Running)
+    LinearLayout meRunning;
+    @BindView(R.id.daifuTV)
+    TextView daifuTV;
+    @BindView(R.id.runningTV)
+    TextView runningTV;
+    @BindView(R.id.daifaTV)
+    TextView daifaTV;
+    @BindView(R.id.daishouTV)
+    TextView daishouTV;
+
+    Unbinder unbinder;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_me, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            initData();
+        }
+    }
+
+    private void initData() {
+        if (SaveUserId.usetId == null) {
+            meName.setText("登录/注册");
+            return;
+        }
+        RetrifitHelper.getInstanec(getActivity()).getRetrofit().create(RetrofitService.class)
+                .getCenter(SaveUserId.usetId).enqueue(new MyCallBack() {
+            @Override
+            public void onSuccess(String content) {
+                CenterBean bean = new Gson().fromJson(content, CenterBean.class);
+                if (bean.getCode() == 200 && meName != null) {
+                    showCenter(bean.getData());
+                }
+            }
+
+            @Override
+            public void onFail(String error) {
+
+            }
+        });
+    }
+
+    private void showCenter(CenterBean.DataBean data) {
+        CenterBean.DataBean.CustomerBean customer = data.getCustomer();
+        meName.setText(customer.getCustomerNickname());
+        meVip.setText(data.getMemberLevelName());
+        Glide.with(getActivity()).load(UtilBoxs.getImgUrl(customer.getCustomerHeadImg()))
+                .transform(new GlideCircleTransform(getActivity())).error(R.mipmap.no_image).into(meIcon);
+        goodsScNum.setText(String.valueOf(data.getCollectionNumber()));
+        zujiNum.setText(String.valueOf(data.getGoodsNumber()));
+        daifuTV.setText(String.valueOf(data.getNoPay()));
+        daifaTV.setText(String.valueOf(data.getNoSend()));
+        daishouTV.setText(String.valueOf(data.getNoReceived()));
+        runningTV.setText(String.valueOf(data.getProductionNum()));
+        kaidianTv.setText(data.getShopId() == null || data.getShopId().isEmpty() ? "我要开店" : "我的店铺");
+    }
+
+    public void onViewClicked(View view) {
+        if (SaveUserId.usetId == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.me_msg:
+                startActivity(new Intent(getActivity(), MsgActivity.class));
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}
