@@ -18,6 +18,16 @@ import com.google.gson.Gson;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.activity.home.MsgActivity;
 import com.misanix.gonglaoda.activity.login.LoginActivity;
+import com.misanix.gonglaoda.activity.me.CouponsGetActivity;
+import com.misanix.gonglaoda.activity.me.GoodsCollectionActivity;
+import com.misanix.gonglaoda.activity.me.HelpActivity;
+import com.misanix.gonglaoda.activity.me.MyDemandActivity;
+import com.misanix.gonglaoda.activity.me.MyFootprintActivity;
+import com.misanix.gonglaoda.activity.me.MyInfoActivity;
+import com.misanix.gonglaoda.activity.me.OpenShopActivity;
+import com.misanix.gonglaoda.activity.myincome.MyIncomeActivity;
+import com.misanix.gonglaoda.activity.myincome.ShouHouActivity;
+import com.misanix.gonglaoda.activity.shopmsg.StoreActivity;
 import com.misanix.gonglaoda.bean.user.CenterBean;
 import com.misanix.gonglaoda.http.MyCallBack;
 import com.misanix.gonglaoda.http.RetrifitHelper;
@@ -129,6 +139,7 @@ public class MeFragment extends Fragment {
     TextView daishouTV;
 
     Unbinder unbinder;
+    CenterBean.DataBean center;
 
     @Nullable
     @Override
@@ -175,6 +186,7 @@ public class MeFragment extends Fragment {
     }
 
     private void showCenter(CenterBean.DataBean data) {
+        center = data;
         CenterBean.DataBean.CustomerBean customer = data.getCustomer();
         meName.setText(customer.getCustomerNickname());
         meVip.setText(data.getMemberLevelName());
@@ -195,9 +207,58 @@ public class MeFragment extends Fragment {
             return;
         }
         switch (view.getId()) {
+            case R.id.me_icon:
+            case R.id.me_name:
+            case R.id.me_shezhi:
+                startActivity(new Intent(getActivity(), MyInfoActivity.class));
+                break;
             case R.id.me_msg:
                 startActivity(new Intent(getActivity(), MsgActivity.class));
                 break;
+            case R.id.me_tuihuan:
+                startActivity(new Intent(getActivity(), ShouHouActivity.class));
+                break;
+            case R.id.me_shangping_shoucang:
+                startActivity(new Intent(getActivity(), GoodsCollectionActivity.class));
+                break;
+            case R.id.me_zuji:
+                startActivity(new Intent(getActivity(), MyFootprintActivity.class));
+                break;
+            case R.id.me_youhuiquan:
+                startActivity(new Intent(getActivity(), CouponsGetActivity.class));
+                break;
+            case R.id.me_xuqiu:
+                startActivity(new Intent(getActivity(), MyDemandActivity.class));
+                break;
+            case R.id.me_kaidian:
+                openShop();
+                break;
+            case R.id.me_help:
+                startActivity(new Intent(getActivity(), HelpActivity.class));
+                break;
+            case R.id.me_shouyi:
+                startActivity(new Intent(getActivity(), MyIncomeActivity.class));
+                break;
+        }
+    }
+
+    /**
+     * 已开店进店铺；否则进开店申请，type："-1" 未申请，其余为申请状态
+     */
+    private void openShop() {
+        if (center == null) {
+            return;
+        }
+        String shopId = center.getShopId() == null ? "" : center.getShopId();
+        if (!shopId.isEmpty() && center.getApplicantStatus() == 1) {
+            Intent store = new Intent(getActivity(), StoreActivity.class);
+            store.putExtra("shopId", shopId);
+            startActivity(store);
+        } else {
+            Intent intent = new Intent(getActivity(), OpenShopActivity.class);
+            intent.putExtra("type", shopId.isEmpty() ? "-1" : String.valueOf(center.getApplicantStatus()));
+            intent.putExtra("shopId", shopId);
+            startActivity(intent);
         }
     }
 

@@ -57,8 +57,6 @@ public class ShouHouActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         titleBarTv.setText("售后申请");
-
-        initView();
     }
 
     @Override
