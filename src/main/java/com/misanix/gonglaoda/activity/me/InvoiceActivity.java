@@ -3,14 +3,16 @@ package com.misanix.gonglaoda.activity.me;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.misanix.gonglaoda.BaseActivity;
 import com.misanix.gonglaoda.R;
+import com.misanix.gonglaoda.adapter.home.TitleFragmentPagerAdapter;
 import com.misanix.gonglaoda.fragment.income.PuTongFragment;
 import com.misanix.gonglaoda.fragment.income.ZhuanYongFragment;
+
+import java.util.Arrays;
 
 /**
  * 发票抬头：普通发票、专用发票两个标签页。extra "codeType" 原样交给两个页面：
@@ -37,22 +39,7 @@ public class InvoiceActivity extends BaseActivity {
 
         ViewPager vp = findViewById(R.id.invoice_vp);
         TabLayout tab = findViewById(R.id.invoice_tab);
-        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return title[position];
-            }
-        });
+        vp.setAdapter(new TitleFragmentPagerAdapter(getSupportFragmentManager(), Arrays.asList(pages), title));
         tab.setupWithViewPager(vp);
 
         findViewById(R.id.invoice_back).setOnClickListener(new View.OnClickListener() {

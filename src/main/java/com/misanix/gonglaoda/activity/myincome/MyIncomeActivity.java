@@ -2,16 +2,17 @@ package com.misanix.gonglaoda.activity.myincome;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.misanix.gonglaoda.BaseActivity;
 import com.misanix.gonglaoda.R;
+import com.misanix.gonglaoda.adapter.home.TitleFragmentPagerAdapter;
 import com.misanix.gonglaoda.fragment.income.IncomeFragment;
 import com.misanix.gonglaoda.fragment.income.TeamFragment;
+
+import java.util.Arrays;
 
 /**
  * 我的收益：顶部三项金额（可提现、累计收益、已提现），下面两个标签页：收益明细（IncomeFragment）
@@ -42,22 +43,7 @@ public class MyIncomeActivity extends BaseActivity {
 
         ViewPager vp = findViewById(R.id.income_vp);
         TabLayout tab = findViewById(R.id.income_tab);
-        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return pages[position];
-            }
-
-            @Override
-            public int getCount() {
-                return pages.length;
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return title[position];
-            }
-        });
+        vp.setAdapter(new TitleFragmentPagerAdapter(getSupportFragmentManager(), Arrays.asList(pages), title));
         tab.setupWithViewPager(vp);
 
         findViewById(R.id.income_back).setOnClickListener(new View.OnClickListener() {
