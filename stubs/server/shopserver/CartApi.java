@@ -1,6 +1,8 @@
 /*
  * Cart calls of the shop backend's replacement (written from the app's calls; not the real
- * backend): list, add, delete. One cart line per customer and goods.
+ * backend): list, add, delete, and favouriting cart goods (Collection/shopCollection/allAdd,
+ * customerId and goodsId = comma-separated goods ids; the lines stay in the cart). One cart line per
+ * customer and goods; addToShopCart with a negative goodsNumber lowers a line (the cart's - button).
  */
 package shopserver;
 
@@ -20,6 +22,7 @@ public class CartApi {
         r.put("shopCart/shopCartList", CartApi::list);
         r.put("shopCart/addToShopCart", CartApi::add);
         r.put("shopCart/deleteShopCartById", CartApi::delete);
+        r.put("Collection/shopCollection/allAdd", CartApi::favourite);
     }
 
     /** One entry per line; the app groups them by shop. No customer: code 401. */
@@ -81,5 +84,27 @@ public class CartApi {
             }
         }
         return ShopServer.err(200, "删除成功");
+    }
+
+    /** Adds each of the goods to the customer's favourite goods, once. */
+    static Object favourite(ShopServer.Req r) {
+        Db.Customer c = r.customer();
+        if (c == null) {
+            return ShopServer.notLoggedIn();
+        }
+        for (String id : String.valueOf(r.p("goodsId")).split(",")) {
+            boolean known = false;
+            for (Db.Mark k : Db.db.goodsFavourites) {
+                known |= k.customerId == c.customerId && String.valueOf(k.id).equals(id);
+            }
+            if (!known && Db.db.goods(Integer.parseInt(id)) != null) {
+                Db.Mark k = new Db.Mark();
+                k.customerId = c.customerId;
+                k.id = Integer.parseInt(id);
+                k.createTime = OrderApi.now();
+                Db.db.goodsFavourites.add(k);
+            }
+        }
+        return ShopServer.err(200, "收藏成功");
     }
 }

@@ -29,6 +29,10 @@ public class Db {
     List<Picture> pictures;
     List<Demand> demands;
     List<Customer> customers;
+    Freight freight;
+    List<Storage> storages;
+    List<PayMode> payModes;
+    List<GiftCertificate> giftCertificates;
 
     // changed by the calls (may also be seeded)
     Map<String, Integer> tokens = new HashMap<>();
@@ -37,6 +41,7 @@ public class Db {
     List<Mark> shopFavourites = new ArrayList<>();
     List<Mark> footprints = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
+    List<CustomerGift> customerGifts = new ArrayList<>();
     int nextId = 1000;
 
     static void load(String file) throws Exception {
@@ -99,6 +104,24 @@ public class Db {
         for (Customer c : customers) {
             if (c.customerId == id) {
                 return c;
+            }
+        }
+        return null;
+    }
+
+    Order order(String orderNumber) {
+        for (Order o : orders) {
+            if (o.orderNumber.equals(orderNumber)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    GiftCertificate giftCertificate(int id) {
+        for (GiftCertificate g : giftCertificates) {
+            if (g.giftCertificateId == id) {
+                return g;
             }
         }
         return null;
@@ -247,11 +270,80 @@ public class Db {
         String createTime;
     }
 
-    /** Status: 1 unpaid, 2 unsent, 3 sent, 4 done, 6 in production. */
+    /**
+     * Status: 1 unpaid, 2 unsent, 3 sent, 4 done, 6 in production. Money in cents: amountPayable =
+     * goods + freightMoney, realPay = amountPayable - discountsMoney (the coupon). type "1" one goods,
+     * "2" from the cart, "3" points goods. modeOfPayment: the pay mode id once paid (paymentStatus 1).
+     */
     static class Order {
         String orderNumber;
+        int orderId;
         int customerId;
         int shopId;
         int orderStatus;
+        String storageId;
+        String addressId;
+        int amountPayable;
+        int freightMoney;
+        int discountsMoney;
+        int realPay;
+        int isUseGift;
+        String customerGiftId;
+        int isInvoice;
+        String invoiceId;
+        String invoiceName;
+        String invoiceMobile;
+        String message;
+        String type;
+        int modeOfPayment;
+        int paymentStatus;
+        String createTime;
+        String payTime;
+        List<OrderLine> subList = new ArrayList<>();
+    }
+
+    /** One goods of an order: goodsPrice is the unit price paid, in cents. */
+    static class OrderLine {
+        int orderSublistId;
+        int goodsId;
+        int goodsNumber;
+        int goodsPrice;
+    }
+
+    /** Freight in yuan, charged when the goods come to no more than fullPackage yuan (as the app reckons). */
+    static class Freight {
+        int freight;
+        int fullPackage;
+    }
+
+    static class Storage {
+        String storageId;
+        String storageName;
+        double longitude;
+        double latitude;
+    }
+
+    /** A way to pay: id 1 Alipay, 2 WeChat, 5 credit (big customers). */
+    static class PayMode {
+        int id;
+        String desc;
+    }
+
+    /** A coupon: giftCertificateValue off an order whose goods reach giftCertificateCondition; both in yuan. */
+    static class GiftCertificate {
+        int giftCertificateId;
+        String giftCertificateName;
+        int giftCertificateValue;
+        int giftCertificateCondition;
+        String gift_certificate_start;
+        String gift_certificate_end;
+    }
+
+    /** A coupon a customer holds: giftCertificateStatus 0 unused, 1 used (expired is read from the end date). */
+    static class CustomerGift {
+        int customerGiftId;
+        int customerId;
+        int giftCertificateId;
+        int giftCertificateStatus;
     }
 }
