@@ -33,6 +33,7 @@ public class Db {
     List<Storage> storages;
     List<PayMode> payModes;
     List<GiftCertificate> giftCertificates;
+    List<ShopCategory> shopCategories;
 
     // changed by the calls (may also be seeded)
     Map<String, Integer> tokens = new HashMap<>();
@@ -172,6 +173,30 @@ public class Db {
         String shopDescribe;
         int applicantStatus;
         int shopStatus;
+        int shopCategoryId;
+        String shopProvince;
+        String shopCity;
+        String shopCounty;
+        String shopAddress;
+        String businessLicense;
+        String rejectionReason;
+        String applicantName;
+        String applicantMobile;
+        String shopTelephone;
+        String applicantEmail;
+        String applicantIdNumber;
+        String bankCard;
+        String openingBank;
+        String openingBankAddress;
+        String bankHolder;
+        String idCardFront;
+        String idCardReverse;
+        String createTime;
+    }
+
+    static class ShopCategory {
+        int shopCategoryId;
+        String shopCategoryName;
     }
 
     /** One sellable spec of a product; goods of one product share spuNumber. Prices in cents. */

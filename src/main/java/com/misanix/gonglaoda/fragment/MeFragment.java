@@ -25,6 +25,7 @@ import com.misanix.gonglaoda.activity.me.MyDemandActivity;
 import com.misanix.gonglaoda.activity.me.MyFootprintActivity;
 import com.misanix.gonglaoda.activity.me.MyInfoActivity;
 import com.misanix.gonglaoda.activity.me.OpenShopActivity;
+import com.misanix.gonglaoda.activity.me.StoreCollectionActivity;
 import com.misanix.gonglaoda.activity.myincome.MyIncomeActivity;
 import com.misanix.gonglaoda.activity.myincome.ShouHouActivity;
 import com.misanix.gonglaoda.activity.shopmsg.StoreActivity;
@@ -220,6 +221,9 @@ public class MeFragment extends Fragment {
                 break;
             case R.id.me_shangping_shoucang:
                 startActivity(new Intent(getActivity(), GoodsCollectionActivity.class));
+                break;
+            case R.id.me_dianpu_shoucang:
+                startActivity(new Intent(getActivity(), StoreCollectionActivity.class));
                 break;
             case R.id.me_zuji:
                 startActivity(new Intent(getActivity(), MyFootprintActivity.class));

@@ -37,6 +37,7 @@ public class ShopCollectionBean {
                 private int goodsNumber;
                 private String shopLogo;
                 private String shopName;
+                private String shopId;
 
                 public int getCollectionNumber() {
                     return collectionNumber;
@@ -52,6 +53,10 @@ public class ShopCollectionBean {
 
                 public String getShopName() {
                     return shopName;
+                }
+
+                public String getShopId() {
+                    return shopId;
                 }
             }
         }

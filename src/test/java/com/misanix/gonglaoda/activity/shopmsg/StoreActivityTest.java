@@ -1,0 +1,81 @@
+package com.misanix.gonglaoda.activity.shopmsg;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.misanix.gonglaoda.MainActivity;
+import com.misanix.gonglaoda.R;
+import com.misanix.gonglaoda.Screens;
+import com.misanix.gonglaoda.activity.me.StoreCollectionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J29 visit a store and its tabs; J30 favourite a store and see it among my favourite stores.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.reset();
+    }
+
+    /** Taps an id on the "me" tab and builds the screen it starts. */
+    static <T extends Activity> T fromMe(Class<T> screen, int id, String label) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        assertTrue(Screens.shows(main.getWindow().getDecorView(), label));
+        main.findViewById(id).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void ownerVisitsHisStoreAndItsTabs() throws Exception {
+        Screens.logIn("13800000003");
+        StoreActivity store = fromMe(StoreActivity.class, R.id.me_kaidian, "我的店铺");
+        View root = store.getWindow().getDecorView();
+        assertTrue(Screens.shows(root, "坚锐五金旗舰店"));
+        assertTrue(Screens.shows(root, "￥299"));
+        store.findViewById(R.id.all).performClick();
+        assertTrue(Screens.shows(root, "坚锐冲击钻 500W"));
+        store.findViewById(R.id.rexiao).performClick();
+        assertTrue(Screens.shows(root, "精测钢卷尺 5米"));
+        store.findViewById(R.id.shnagxin).performClick();
+        assertTrue(Screens.shows(root, "铁牛防盗门锁 C级锁芯"));
+        assertFalse(Screens.texts(root).contains("坚锐冲击钻 500W"));
+    }
+
+    @Test
+    public void favouriteStoreIsListedUntilDeleted() throws Exception {
+        Screens.logIn("13800001303");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
+                new Intent().putExtra("shopId", "2")).setup().get();
+        assertTrue(Screens.shows(store.getWindow().getDecorView(), "工友工具专营店"));
+        store.findViewById(R.id.shoucang_listener).performClick();
+        assertTrue(Screens.shows(store.getWindow().getDecorView(), "已收藏"));
+
+        StoreCollectionActivity list = fromMe(StoreCollectionActivity.class, R.id.me_dianpu_shoucang, "吴先生");
+        View root = list.getWindow().getDecorView();
+        assertTrue(Screens.shows(root, "工友工具专营店"));
+        assertTrue(Screens.shows(root, "1人收藏"));
+        list.findViewById(R.id.join_store).performClick();
+        assertEquals("2", shadowOf(list).getNextStartedActivity().getStringExtra("shopId"));
+        list.findViewById(R.id.delete_store).performClick();
+        assertTrue(Screens.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(Screens.texts(root).contains("工友工具专营店"));
+    }
+}
