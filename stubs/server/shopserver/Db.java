@@ -43,6 +43,9 @@ public class Db {
     List<Mark> footprints = new ArrayList<>();
     List<Order> orders = new ArrayList<>();
     List<CustomerGift> customerGifts = new ArrayList<>();
+    Map<String, String> smsCodes = new HashMap<>();
+    Map<String, byte[]> uploads = new HashMap<>();
+    List<Feedback> feedbacks = new ArrayList<>();
     int nextId = 1000;
 
     static void load(String file) throws Exception {
@@ -96,6 +99,15 @@ public class Db {
         for (Goods g : goods) {
             if (g.goodsId == id) {
                 return g;
+            }
+        }
+        return null;
+    }
+
+    Customer customerByMobile(String mobile) {
+        for (Customer c : customers) {
+            if (c.customerMobile.equals(mobile)) {
+                return c;
             }
         }
         return null;
@@ -278,6 +290,15 @@ public class Db {
         int cashMoney;
         String adminCode;
         String shopId;
+        String createTime;
+        String alipayAccount;
+        String customerRealName;
+        Integer inviterId;
+    }
+
+    static class Feedback {
+        int customerId;
+        String feedText;
         String createTime;
     }
 

@@ -1,5 +1,7 @@
 package com.misanix.gonglaoda;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +13,8 @@ import com.misanix.gonglaoda.http.RetrifitHelper;
 import com.misanix.gonglaoda.http.SaveUserId;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -95,5 +99,34 @@ public final class Screens {
             }
         }
         return list;
+    }
+
+    /** The app's start with its "me" tab shown. */
+    public static MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_me).performClick();
+        shadowOf(getMainLooper()).idle();
+        return main;
+    }
+
+    /** Sets up the next started screen of the given class (other started screens are skipped), or null. */
+    public static <T extends Activity> T next(Class<T> type) {
+        shadowOf(getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return Robolectric.buildActivity(type, intent).setup().get();
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the latest toast reads text. */
+    public static boolean toasts(final String text) throws Exception {
+        return waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 }

@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.misanix.gonglaoda.BaseActivity;
 import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
+import com.misanix.gonglaoda.activity.registe.RegisteActivity;
+import com.misanix.gonglaoda.activity.unremember.ForGetActivity;
 import com.misanix.gonglaoda.http.MyCallBack;
 import com.misanix.gonglaoda.http.RetrifitHelper;
 import com.misanix.gonglaoda.http.SaveUserId;
@@ -18,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 登录：保存用户 id、账号、客户类型、token、头像和手机号，然后回到主页面
+ * 登录：保存用户 id、账号、客户类型、token、头像和手机号，然后回到主页面；可去注册或找回密码
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
@@ -35,6 +37,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loginPhone = (EditText) findViewById(R.id.login_phone);
         loginPassword = (EditText) findViewById(R.id.login_password);
         findViewById(R.id.login_btn).setOnClickListener(this);
+        findViewById(R.id.login_registe).setOnClickListener(this);
+        findViewById(R.id.login_forget).setOnClickListener(this);
     }
 
     @Override
@@ -42,6 +46,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         switch (v.getId()) {
             case R.id.login_btn:
                 login();
+                break;
+            case R.id.login_registe:
+                startActivity(new Intent(this, RegisteActivity.class));
+                break;
+            case R.id.login_forget:
+                startActivity(new Intent(this, ForGetActivity.class).putExtra("title", "忘记密码"));
                 break;
         }
     }
