@@ -319,7 +319,8 @@ public class Db {
     /**
      * Status: 1 unpaid, 2 unsent, 3 sent, 4 done, 6 in production. Money in cents: amountPayable =
      * goods + freightMoney, realPay = amountPayable - discountsMoney (the coupon). type "1" one goods,
-     * "2" from the cart, "3" points goods. modeOfPayment: the pay mode id once paid (paymentStatus 1).
+     * "2" from the cart, "3" points goods. modeOfPayment: the pay mode id once paid (paymentStatus 1). A shipped order
+     * has expressCompany (the courier's code) and courierNumber.
      */
     static class Order {
         String orderNumber;
@@ -345,6 +346,8 @@ public class Db {
         int paymentStatus;
         String createTime;
         String payTime;
+        String expressCompany;
+        String courierNumber;
         List<OrderLine> subList = new ArrayList<>();
     }
 

@@ -10,8 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A row of five stars drawn in code. Touching or dragging across it sets the rating to the
- * number of stars up to the finger (at least one) and tells the OnRatingChangeListener.
+ * A row of five stars drawn in code, all filled at first (the app's review starts at 5). Touching or
+ * dragging across it sets the rating to the number of stars up to the finger (at least one) and
+ * tells the OnRatingChangeListener.
  */
 public class RatingBar extends View {
 
@@ -27,7 +28,7 @@ public class RatingBar extends View {
     private final Path star = new Path();
     private final int starSize;
     private final int starPadding;
-    private float rating;
+    private float rating = STAR_COUNT;
     private OnRatingChangeListener listener;
 
     public RatingBar(Context context) {

@@ -24,6 +24,7 @@ import com.misanix.gonglaoda.activity.me.HelpActivity;
 import com.misanix.gonglaoda.activity.me.MyDemandActivity;
 import com.misanix.gonglaoda.activity.me.MyFootprintActivity;
 import com.misanix.gonglaoda.activity.me.MyInfoActivity;
+import com.misanix.gonglaoda.activity.me.MyOrderActivity;
 import com.misanix.gonglaoda.activity.me.OpenShopActivity;
 import com.misanix.gonglaoda.activity.me.StoreCollectionActivity;
 import com.misanix.gonglaoda.activity.myincome.MyIncomeActivity;
@@ -243,7 +244,31 @@ public class MeFragment extends Fragment {
             case R.id.me_shouyi:
                 startActivity(new Intent(getActivity(), MyIncomeActivity.class));
                 break;
+            case R.id.me_all_dingdan:
+                openOrders(0);
+                break;
+            case R.id.me_daifukuan:
+                openOrders(1);
+                break;
+            case R.id.me_daifahuo:
+                openOrders(2);
+                break;
+            case R.id.me_Running:
+                openOrders(3);
+                break;
+            case R.id.me_daipingjia:
+                openOrders(4);
+                break;
         }
+    }
+
+    /**
+     * 我的订单，打开第 position 个标签
+     */
+    private void openOrders(int position) {
+        Intent intent = new Intent(getActivity(), MyOrderActivity.class);
+        intent.putExtra("position", position);
+        startActivity(intent);
     }
 
     /**

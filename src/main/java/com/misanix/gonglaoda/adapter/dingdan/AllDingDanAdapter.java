@@ -310,6 +310,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                         goodsNameList.clear();
                         goodsImgList.clear();
                         goodsSpecList.clear();
+                        ArrayList<String> packageTypeList = new ArrayList<>();
                         for (int i = 0; i < dataList.get(position).getSubList().size(); i++) {
                             goodsPriceList.add(String.valueOf(dataList.get(position).getSubList().get(i).getGoodsPrice()));
                             goodsIdList.add(dataList.get(position).getSubList().get(i).getGoodsId());
@@ -317,6 +318,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                             goodsNameList.add(dataList.get(position).getSubList().get(i).getGoodsName());
                             goodsImgList.add(dataList.get(position).getSubList().get(i).getProductImg());
                             goodsSpecList.add(dataList.get(position).getSubList().get(i).getGoodsSpec());
+                            packageTypeList.add(String.valueOf(dataList.get(position).getSubList().get(i).getIsPackage()));
                         }
                         // count equals the length of each of the six lists, so the receiver can
                         // pair them index by index.
@@ -336,6 +338,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                         intent1.putStringArrayListExtra("goodsNameList", goodsNameList);
                         intent1.putStringArrayListExtra("goodsImgList", goodsImgList);
                         intent1.putStringArrayListExtra("goodsSpecList", goodsSpecList);
+                        intent1.putStringArrayListExtra("packageTypeList", packageTypeList);
                         context.startActivity(intent1);
                         break;
                 }
@@ -395,9 +398,10 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                         break;
                     case 4:
                         Intent intent2 = new Intent(context, PingJiaShopActivity.class);
-                        // The review page gets the first item's spuNumber and image only.
+                        // The review page gets the first item's spuNumber, image and goodsId.
                         intent2.putExtra("spuNumber", dataList.get(position).getSubList().get(0).getSpuNumber());
                         intent2.putExtra("img", dataList.get(position).getSubList().get(0).getProductImg());
+                        intent2.putExtra("goodsId", dataList.get(position).getSubList().get(0).getGoodsId());
                         context.startActivity(intent2);
                         break;
                 }
@@ -425,6 +429,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                         Intent intent2 = new Intent(context, PingJiaShopActivity.class);
                         intent2.putExtra("spuNumber", dataList.get(position).getSubList().get(0).getSpuNumber());
                         intent2.putExtra("img", dataList.get(position).getSubList().get(0).getProductImg());
+                        intent2.putExtra("goodsId", dataList.get(position).getSubList().get(0).getGoodsId());
                         context.startActivity(intent2);
                         break;
                 }

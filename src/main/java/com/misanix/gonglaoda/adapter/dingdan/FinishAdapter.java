@@ -80,15 +80,16 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
         holder.dingdanType.setText("交易完成");
 
         // The shared all_dingdan_adapter layout is restyled for completed orders: both cancel
-        // buttons become "buy again", and the pay and customer-service buttons are hidden.
+        // buttons become "buy again", the pay buttons "review", and the customer-service buttons
+        // are hidden.
         holder.reOneShopQuxiao.setText("再次购买");
         holder.quxiaoOrder.setText("再次购买");
         holder.quxiaoOrder.setTextColor(Color.parseColor("#F88E20"));
         holder.quxiaoOrder.setBackgroundResource(R.drawable.order_info_buy_bg);
         holder.reOneShopQuxiao.setBackgroundResource(R.drawable.order_info_buy_bg);
         holder.reOneShopQuxiao.setTextColor(Color.parseColor("#F88E20"));
-        holder.reOneShopPay.setVisibility(View.GONE);
-        holder.nowPay.setVisibility(View.GONE);
+        holder.reOneShopPay.setText("评价");
+        holder.nowPay.setText("评价");
         holder.reOneShopKefu.setVisibility(View.GONE);
         holder.kefu.setVisibility(View.GONE);
         ///判断是单商品还是多商品订单
@@ -224,6 +225,7 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
                 goodsNameList.clear();
                 goodsImgList.clear();
                 goodsSpecList.clear();
+                ArrayList<String> packageTypeList = new ArrayList<>();
                 // The six lists are filled in step, so index i in each list describes the same sub
                 // item; OrderInfoActivity receives them as parallel lists, and their order must
                 // match.
@@ -234,6 +236,7 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
                     goodsNameList.add(dataList.get(position).getSubList().get(i).getGoodsName());
                     goodsImgList.add(dataList.get(position).getSubList().get(i).getProductImg());
                     goodsSpecList.add(dataList.get(position).getSubList().get(i).getGoodsSpec());
+                    packageTypeList.add(String.valueOf(dataList.get(position).getSubList().get(i).getIsPackage()));
                 }
                 int size = dataList.get(position).getSubList().size();
                 Intent intent = new Intent(context, OrderInfoActivity.class);
@@ -252,6 +255,7 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
                 intent.putStringArrayListExtra("goodsNameList", goodsNameList);
                 intent.putStringArrayListExtra("goodsImgList", goodsImgList);
                 intent.putStringArrayListExtra("goodsSpecList", goodsSpecList);
+                intent.putStringArrayListExtra("packageTypeList", packageTypeList);
                 context.startActivity(intent);
             }
         });

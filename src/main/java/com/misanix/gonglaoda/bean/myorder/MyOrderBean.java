@@ -122,6 +122,7 @@ public class MyOrderBean {
                     private int goodsPrice;
                     private String goodsSpec;
                     private int isSaleReturnSublist;
+                    private int isPackage;
                     private String productImg;
                     private String productName;
                     private String shopId;
@@ -149,6 +150,10 @@ public class MyOrderBean {
 
                     public int getIsSaleReturnSublist() {
                         return isSaleReturnSublist;
+                    }
+
+                    public int getIsPackage() {
+                        return isPackage;
                     }
 
                     public String getProductImg() {
