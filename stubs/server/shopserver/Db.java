@@ -46,6 +46,8 @@ public class Db {
     Map<String, String> smsCodes = new HashMap<>();
     Map<String, byte[]> uploads = new HashMap<>();
     List<Feedback> feedbacks = new ArrayList<>();
+    List<Address> addresses = new ArrayList<>();
+    List<Invoice> invoices = new ArrayList<>();
     int nextId = 1000;
 
     static void load(String file) throws Exception {
@@ -394,5 +396,32 @@ public class Db {
         int customerId;
         int giftCertificateId;
         int giftCertificateStatus;
+    }
+
+    /** A shipping address; field names as the app reads them. isDefault 1 = the customer's default. */
+    static class Address {
+        int addressId;
+        int customerId;
+        String customerName;
+        String customerMobile;
+        String province;
+        String city;
+        String county;
+        String address;
+        int isDefault;
+    }
+
+    /** An invoice title: isSpecifical 0 ordinary, 1 VAT special (with the bank fields). */
+    static class Invoice {
+        int invoiceId;
+        int customerId;
+        String companyName;
+        String taxNumber;
+        int isDefault;
+        int isSpecifical;
+        String bankName;
+        String bankCardnumber;
+        String phoneNumber;
+        String address;
     }
 }

@@ -171,7 +171,7 @@ public class ZhuanYongFragment extends LazyLoadFragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.id.add_btn)
+    @OnClick({R.id.add_btn, R.id.confirm})
     public void onViewClicked() {
         startActivity(new Intent(getActivity(), SetZhuanYongInvoiceActivity.class));
     }

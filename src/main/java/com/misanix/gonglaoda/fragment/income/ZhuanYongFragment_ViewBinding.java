@@ -20,6 +20,8 @@ public class ZhuanYongFragment_ViewBinding implements Unbinder {
 
   private View viewAddBtn;
 
+  private View viewConfirm;
+
   @UiThread
   public ZhuanYongFragment_ViewBinding(final ZhuanYongFragment target, View source) {
     this.target = target;
@@ -34,7 +36,15 @@ public class ZhuanYongFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.confirm = Utils.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
+    target.confirm = Utils.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
+    viewConfirm = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
     target.invoiceRecycleView = Utils.findRequiredViewAsType(source, R.id.invoice_RecycleView, "field 'invoiceRecycleView'", RecyclerView.class);
     target.activityInvoice = Utils.findRequiredViewAsType(source, R.id.activity_invoice, "field 'activityInvoice'", RelativeLayout.class);
     target.nothingIv = Utils.findRequiredViewAsType(source, R.id.nothing_iv, "field 'nothingIv'", ImageView.class);
@@ -61,5 +71,7 @@ public class ZhuanYongFragment_ViewBinding implements Unbinder {
 
     viewAddBtn.setOnClickListener(null);
     viewAddBtn = null;
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
   }
 }
