@@ -13,6 +13,8 @@
  * order/save prices each line itself (the flash-sale price when the app sends it and enough is
  * left, else the goods' price), adds the freight, takes off the coupon, and reserves the stock; an
  * order from the cart ("type" 2) takes its goods out of the cart. The new order waits for payment.
+ * A refused order answers code 401 with the reason: the app's Retrofit callback hands only 200, 401,
+ * -2 and -3 to the screen, which shows the message.
  */
 package shopserver;
 
@@ -129,10 +131,10 @@ public class OrderApi {
         Db.Order o = new Db.Order();
         o.addressId = text(b, "addressId");
         if (o.addressId == null) {
-            return err(400, "请选择收货地址");
+            return err(401, "请选择收货地址");
         }
         if (b.get("goodsList") == null || b.getAsJsonArray("goodsList").size() == 0) {
-            return err(400, "请选择商品");
+            return err(401, "请选择商品");
         }
         int goodsMoney = 0;
         boolean allPackage = true;
@@ -142,10 +144,10 @@ public class OrderApi {
             Db.Goods g = db.goods(j.get("goodsId").getAsInt());
             int n = j.get("goodsNumber").getAsInt();
             if (g == null || n < 1) {
-                return err(400, "商品不存在");
+                return err(401, "商品不存在");
             }
             if (n > g.stock) {
-                return err(400, g.goodsName + " 库存不足");
+                return err(401, g.goodsName + " 库存不足");
             }
             Db.Special sale = flashSale(g.goodsId, text(j, "goodsPrice"), n);
             Db.OrderLine l = new Db.OrderLine();
@@ -166,11 +168,11 @@ public class OrderApi {
                 }
             }
             if (gift == null || status(gift) != 0) {
-                return err(400, "优惠券不可用");
+                return err(401, "优惠券不可用");
             }
             Db.GiftCertificate cert = db.giftCertificate(gift.giftCertificateId);
             if (goodsMoney < cert.giftCertificateCondition * 100) {
-                return err(400, "商品未满" + cert.giftCertificateCondition + "元，不能使用此优惠券");
+                return err(401, "商品未满" + cert.giftCertificateCondition + "元，不能使用此优惠券");
             }
             o.customerGiftId = String.valueOf(gift.customerGiftId);
             o.discountsMoney = cert.giftCertificateValue * 100;
@@ -181,7 +183,7 @@ public class OrderApi {
             o.invoiceName = text(b, "invoiceName");
             o.invoiceMobile = text(b, "invoiceMobile");
             if (o.invoiceId == null && o.invoiceMobile == null) {
-                return err(400, "请填写发票信息");
+                return err(401, "请填写发票信息");
             }
         }
         o.freightMoney = allPackage || goodsMoney > db.freight.fullPackage * 100 ? 0 : db.freight.freight * 100;

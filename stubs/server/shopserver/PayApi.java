@@ -10,7 +10,8 @@
  *        payment 2 WeChat: data.data = {appid, partnerid, prepayid, noncestr, timestamp, package, sign}
  *                  for the WeChat SDK (no WeChat here, so it never pays)
  *        payment 5 credit, big customers only: takes realPay from customerReputation and marks the
- *                  order paid (status 2, waiting to ship); 401 when refused
+ *                  order paid (status 2, waiting to ship)
+ *        A refused payment answers code 401 with the reason (what the app's callbacks show).
  */
 package shopserver;
 
@@ -58,14 +59,14 @@ public class PayApi {
             return ShopServer.notLoggedIn();
         }
         if (!"1".equals(r.p("source"))) {
-            return err(400, "不支持的支付来源");
+            return err(401, "不支持的支付来源");
         }
         Db.Order o = r.p("orderNumber") == null ? null : Db.db.order(r.p("orderNumber"));
         if (o == null || o.customerId != c.customerId) {
-            return err(400, "订单不存在");
+            return err(401, "订单不存在");
         }
         if (o.orderStatus != 1) {
-            return err(400, "订单已支付");
+            return err(401, "订单已支付");
         }
         String yuan = String.format("%d.%02d", o.realPay / 100, o.realPay % 100);
         switch (r.i("payment", 0)) {
@@ -88,7 +89,7 @@ public class PayApi {
                 paid(o, 5);
                 return ok("支付成功", null);
             default:
-                return err(400, "不支持的支付方式");
+                return err(401, "不支持的支付方式");
         }
     }
 }

@@ -380,7 +380,7 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
             // Deletion is sent by cart ids (carIdList), not goods ids.
             case R.id.tv_delete://删除商品
                 if (count == 0) {
-                    Toast.makeText(getActivity(), "请选择要收藏的商品", 1).show();
+                    Toast.makeText(getActivity(), "请选择要删除的商品", 1).show();
                 } else {
                     deleteGoods();
                 }
@@ -409,6 +409,7 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
         goods.setGoodsNumber(currentCount);
         ((TextView) showCountView).setText("" + currentCount);
         adapter.notifyDataSetChanged();
+        changeCount(goods, 1);
     }
 
     @Override
@@ -424,6 +425,24 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
         goods.setGoodsNumber(currentCount);
         ((TextView) showCountView).setText("" + currentCount);
         adapter.notifyDataSetChanged();
+        changeCount(goods, -1);
+    }
+
+    /**
+     * Sends a quantity change to the server's cart (addToShopCart adds the signed number to the line),
+     * so the cart reloaded in onResume keeps it.
+     */
+    private void changeCount(ChildBean.DataBean.GoodsListBean goods, int change) {
+        RetrifitHelper.getInstanec(getActivity()).getRetrofit().create(RetrofitService.class)
+                .addToShopCart(goods.getGoodsId(), goods.getShopId(), String.valueOf(change)).enqueue(new MyCallBack() {
+            @Override
+            public void onSuccess(String data) {
+            }
+
+            @Override
+            public void onFail(String data) {
+            }
+        });
     }
     List<String> carIdList=new ArrayList<>();
 

@@ -3,19 +3,27 @@ package com.misanix.gonglaoda.fragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
 import com.misanix.gonglaoda.activity.login.LoginActivity;
+import com.misanix.gonglaoda.bean.shopcar.ChildBean;
+import com.misanix.gonglaoda.http.RetrifitHelper;
+import com.misanix.gonglaoda.service.RetrofitService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +32,9 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J33's first screen: the cart tab lists what the customer put in the cart; without a session it sends to login.
+ * The cart tab: it lists what the customer put in the cart (without a session it sends to login), selects goods
+ * and changes their quantities (J33), removes them (J34) and moves them to the favourites (J35). Each test puts
+ * its own goods in the cart of the seed's customer 13800000090.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCarFragmentTest {
@@ -64,5 +74,119 @@ public class ShopCarFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Puts goods in the session's cart through the app's own call, as a product page does. */
+    static void putInCart(String goodsId, String shopId) throws Exception {
+        RetrifitHelper.getInstanec(RuntimeEnvironment.getApplication()).getRetrofit().create(RetrofitService.class)
+                .addToShopCart(goodsId, shopId, "1").execute();
+    }
+
+    /** Logs in, puts the goods in the cart and opens the cart tab once it lists them. */
+    static MainActivity cartWith(String goodsId, String shopId, String name) throws Exception {
+        Screens.logIn("13800000090");
+        putInCart(goodsId, shopId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_car).performClick();
+        assertTrue(Screens.shows(main.getWindow().getDecorView(), name));
+        return main;
+    }
+
+    /** The cart's row showing the goods name, laid out so that its buttons can be tapped. */
+    static View row(MainActivity main, String name) {
+        ExpandableListView list = (ExpandableListView) main.findViewById(R.id.exListView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView goods = (TextView) list.getChildAt(i).findViewById(R.id.tv_goods_name);
+            if (goods != null && name.contentEquals(goods.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no cart row for " + name);
+    }
+
+    /** Taps a view once the taps before it have settled (ButterKnife ignores a tap in the same frame as another). */
+    static void tap(View view) {
+        shadowOf(getMainLooper()).idle();
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void selectedGoodsMakeTheTotalAndAQuantityChangeStaysInTheCart() throws Exception {
+        final MainActivity main = cartWith("10", "1", "精测水平仪 60cm");
+        tap(row(main, "精测水平仪 60cm").findViewById(R.id.child_check));
+        assertEquals("49.0", text(main, R.id.tv_total_price));
+        assertEquals("去结算(1)", text(main, R.id.tv_go_to_pay));
+
+        tap(row(main, "精测水平仪 60cm").findViewById(R.id.tv_add));
+        tap(row(main, "精测水平仪 60cm").findViewById(R.id.child_check));
+        assertEquals("98.0", text(main, R.id.tv_total_price));
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                String json = RetrifitHelper.getInstanec(RuntimeEnvironment.getApplication()).getRetrofit().create(RetrofitService.class)
+                        .shopCartList("http://api.shop.example:8080/app/shopCart/shopCartList").execute().body().string();
+                for (ChildBean.DataBean.GoodsListBean goods : new Gson().fromJson(json, ChildBean.class).getData().getGoodsList()) {
+                    if ("10".equals(goods.getGoodsId())) {
+                        return goods.getGoodsNumber() == 2;
+                    }
+                }
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void removesTheSelectedGoodsFromTheCart() throws Exception {
+        MainActivity main = cartWith("8", "2", "匠心钢丝钳 8寸");
+        tap(main.findViewById(R.id.subtitle));
+        tap(main.findViewById(R.id.tv_delete));
+        assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
+
+        tap(row(main, "匠心钢丝钳 8寸").findViewById(R.id.child_check));
+        tap(main.findViewById(R.id.tv_delete));
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "删除成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !Screens.texts(main.getWindow().getDecorView()).contains("匠心钢丝钳 8寸");
+            }
+        }));
+    }
+
+    @Test
+    public void movesTheSelectedGoodsToTheFavourites() throws Exception {
+        MainActivity main = cartWith("13", "2", "匠心不锈钢合页 4寸");
+        tap(main.findViewById(R.id.subtitle));
+        tap(row(main, "匠心不锈钢合页 4寸").findViewById(R.id.child_check));
+        tap(main.findViewById(R.id.tv_save));
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "收藏成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }));
+        assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("匠心不锈钢合页 4寸"));
+
+        tap(main.findViewById(R.id.tab_me));
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "1".equals(text(main, R.id.goods_sc_num));
+            }
+        }));
     }
 }
