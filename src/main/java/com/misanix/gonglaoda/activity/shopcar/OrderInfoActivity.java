@@ -405,6 +405,9 @@ public class OrderInfoActivity extends BaseActivity {
                                     goodsPrice.setText("￥" + priceGoods);
                                     heJiPrice = shopPayPrice.getText().toString().trim();
                                     double v = Double.parseDouble(String.valueOf(priceGoods));
+                                    if (ifPackage.isEmpty()) {
+                                        ifPackage = String.valueOf(goodDetailsBean.getData().getProduct().getIsPackage());
+                                    }
                                     if (ifPackage.equals("0")) {
                                         if (v > fullPackage) {//免邮金额
                                             kuaidiPrice.setText("包邮");
@@ -543,8 +546,8 @@ public class OrderInfoActivity extends BaseActivity {
         double total = Double.parseDouble(totalMoney.substring(1, totalMoney.length()));
         Log.e("OrderInfo", "total" + total);
         List<SaveOrderBean.GoodsListBean> goodsList = new ArrayList<>();
-        if (panValue == "2") {
-            price = Integer.parseInt(evenGuigePrice);
+        if ("2".equals(panValue)) {
+            price = (int) Math.round(Double.parseDouble(evenGuigePrice) * 100);
             shopId = evenGuigeShopId;
         }
         switch (type) {
@@ -578,7 +581,7 @@ public class OrderInfoActivity extends BaseActivity {
             bean2.setInvoiceId(fapiaoId);
             bean2.setIsInvoice(1);
         } else if (typeValue == 1) {
-            bean2.setInvoiceName("");
+            bean2.setInvoiceName(invoiceName);
             bean2.setInvoiceMobile(invoicePhone);
             bean2.setIsInvoice(1);
         } else {
@@ -692,6 +695,7 @@ public class OrderInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 fapiaoInfo.setText("无需发票");
+                typeValue = 0;
                 goodsSpecPop.dismiss();
             }
         });
@@ -708,6 +712,7 @@ public class OrderInfoActivity extends BaseActivity {
                             return;
                         }
                         invoicePhone = PhonePersinal;
+                        invoiceName = takerName.getText().toString().trim();
                         break;
                     case 2:
                         fapiaoInfo.setText("已选-单位");

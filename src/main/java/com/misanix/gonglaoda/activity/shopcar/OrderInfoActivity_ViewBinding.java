@@ -2,7 +2,9 @@ package com.misanix.gonglaoda.activity.shopcar;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -45,10 +47,15 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     });
     target.titleBarTv = Utils.findRequiredViewAsType(source, R.id.title_bar_tv, "field 'titleBarTv'", TextView.class);
     target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", RelativeLayout.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userMoble = Utils.findRequiredViewAsType(source, R.id.user_moble, "field 'userMoble'", TextView.class);
+    target.userAddress = Utils.findRequiredViewAsType(source, R.id.user_Address, "field 'userAddress'", TextView.class);
+    target.orderInfoRecyView = Utils.findRequiredViewAsType(source, R.id.orderInfo_RecyView, "field 'orderInfoRecyView'", RecyclerView.class);
     target.join = Utils.findRequiredViewAsType(source, R.id.join, "field 'join'", ImageView.class);
     target.goodsPrice = Utils.findRequiredViewAsType(source, R.id.goods_price, "field 'goodsPrice'", TextView.class);
     target.kuaidiPrice = Utils.findRequiredViewAsType(source, R.id.kuaidi_price, "field 'kuaidiPrice'", TextView.class);
     target.couponText = Utils.findRequiredViewAsType(source, R.id.coupon_text, "field 'couponText'", TextView.class);
+    target.shopPayPrice = Utils.findRequiredViewAsType(source, R.id.shop_pay_price, "field 'shopPayPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.order_confirm, "field 'orderConfirm' and method 'onViewClicked'");
     target.orderConfirm = Utils.castView(view, R.id.order_confirm, "field 'orderConfirm'", TextView.class);
     viewOrderConfirm = view;
@@ -86,6 +93,10 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.addressImg = Utils.findRequiredViewAsType(source, R.id.address_img, "field 'addressImg'", ImageView.class);
+    target.totalCount = Utils.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", TextView.class);
+    target.etLiuyan = Utils.findRequiredViewAsType(source, R.id.et_liuyan, "field 'etLiuyan'", EditText.class);
+    target.fapiaoInfo = Utils.findRequiredViewAsType(source, R.id.fapiaoInfo, "field 'fapiaoInfo'", TextView.class);
+    target.totalPrice = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'totalPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.address_no, "field 'addressNo' and method 'onViewClicked'");
     target.addressNo = Utils.castView(view, R.id.address_no, "field 'addressNo'", RelativeLayout.class);
     viewAddressNo = view;
@@ -117,6 +128,15 @@ public class OrderInfoActivity_ViewBinding implements Unbinder {
     target.orderInvoice = null;
     target.addressImg = null;
     target.addressNo = null;
+    target.userName = null;
+    target.userMoble = null;
+    target.userAddress = null;
+    target.orderInfoRecyView = null;
+    target.shopPayPrice = null;
+    target.totalCount = null;
+    target.etLiuyan = null;
+    target.fapiaoInfo = null;
+    target.totalPrice = null;
 
     viewTitleBack.setOnClickListener(null);
     viewTitleBack = null;
