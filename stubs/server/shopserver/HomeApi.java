@@ -178,11 +178,11 @@ public class HomeApi {
                 "specialOfferImg", img(o.specialOfferImg), "startTime", o.startTime, "endTime", o.endTime));
     }
 
-    /** {status}/{page}/{size}; the city is not sent. */
+    /** {status}/{page}/{size}; the home page sends ?city= (its picked city), the demand lists send none. */
     static Object demandsByStatus(ShopServer.Req r) {
         List<Object> list = new ArrayList<>();
         for (Db.Demand d : Db.db.demands) {
-            if (d.demandStatus == r.seg(0)) {
+            if (d.demandStatus == r.seg(0) && (r.p("city") == null || (d.province + d.city).contains(r.p("city")))) {
                 list.add(d);
             }
         }

@@ -34,7 +34,7 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the replacement server and forgets the session and the Retrofit client of an earlier test. */
+    /** Starts the replacement server and forgets the session, the Retrofit client and the click state of an earlier test. */
     public static void reset() throws Exception {
         ShopServer.ensureStarted();
         SaveUserId.usetId = null;
@@ -43,6 +43,10 @@ public final class Screens {
         Field helper = RetrifitHelper.class.getDeclaredField("helper");
         helper.setAccessible(true);
         helper.set(null, null);
+        // ButterKnife ignores clicks until a runnable posted by the last click runs; an earlier test may have ended first.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
     }
 
     /** Logs in through the app's login screen with the seed's password, and waits for the session. */

@@ -423,10 +423,10 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * 需求大厅：待解决的需求（状态 4）
+     * 需求大厅：所选城市待解决的需求（状态 4）
      */
     private void initXuQiu() {
-        OkHttpUtils.get().url(URL.HTTP.demandListByCity + "4/1/3").build().execute(new OkhttpCallBack() {
+        OkHttpUtils.get().url(URL.HTTP.demandListByCity + "4/1/3?city=" + tvCity.getText()).build().execute(new OkhttpCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 HomeNeedBean bean = new Gson().fromJson(response, HomeNeedBean.class);
@@ -491,6 +491,7 @@ public class HomeFragment extends Fragment {
     public void onCityEvent(EvenCityBean bean) {
         tvCity.setText(bean.getCityNme());
         SharePreUtil.saveString(getActivity(), "dingwei", bean.getCityNme());
+        initXuQiu();
     }
 
     public void onViewClicked(View view) {
