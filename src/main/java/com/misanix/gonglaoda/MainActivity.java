@@ -1,6 +1,7 @@
 package com.misanix.gonglaoda;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -10,6 +11,7 @@ import com.misanix.gonglaoda.fragment.FenLeiFragment;
 import com.misanix.gonglaoda.fragment.HomeFragment;
 import com.misanix.gonglaoda.fragment.MeFragment;
 import com.misanix.gonglaoda.fragment.ShopCarFragment;
+import com.misanix.gonglaoda.utils.SharePreUtil;
 
 /**
  * 主页面：首页、分类、购物车、我的四个标签
@@ -34,6 +36,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             tab.setOnClickListener(this);
         }
         showTab(tabOf(getIntent()));
+        try {
+            // 关于页显示的版本号
+            SharePreUtil.saveString(this, "versionName", getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.misanix.gonglaoda.activity.me;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,5 +52,11 @@ public class HelpActivity extends BaseActivity {
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
+    }
+
+    /** The help centre's rows: feedback and about. */
+    @OnClick({R.id.help_function, R.id.help_about})
+    public void onRowClicked(View view) {
+        startActivity(new Intent(this, view.getId() == R.id.help_function ? FunctionActivity.class : AboutActivity.class));
     }
 }

@@ -18,6 +18,10 @@ public class HelpActivity_ViewBinding implements Unbinder {
 
   private View viewBack;
 
+  private View viewHelpFunction;
+
+  private View viewHelpAbout;
+
   @UiThread
   public HelpActivity_ViewBinding(HelpActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,6 +44,22 @@ public class HelpActivity_ViewBinding implements Unbinder {
     target.titleBarTv = Utils.findRequiredViewAsType(source, R.id.title_bar_tv, "field 'titleBarTv'", TextView.class);
     target.creditMsg = Utils.findRequiredViewAsType(source, R.id.credit_msg, "field 'creditMsg'", ImageView.class);
     target.shareImg = Utils.findRequiredViewAsType(source, R.id.share_Img, "field 'shareImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.help_function, "method 'onRowClicked'");
+    viewHelpFunction = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRowClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.help_about, "method 'onRowClicked'");
+    viewHelpAbout = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRowClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -56,5 +76,9 @@ public class HelpActivity_ViewBinding implements Unbinder {
 
     viewBack.setOnClickListener(null);
     viewBack = null;
+    viewHelpFunction.setOnClickListener(null);
+    viewHelpFunction = null;
+    viewHelpAbout.setOnClickListener(null);
+    viewHelpAbout = null;
   }
 }

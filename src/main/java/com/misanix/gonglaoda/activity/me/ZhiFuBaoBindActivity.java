@@ -48,7 +48,6 @@ public class ZhiFuBaoBindActivity extends BaseActivity {
         initData();
     }
 
-    // the response shape is not documented: data is taken as the account itself, or as an object holding alipayAccount/realName
     private void initData() {
         RetrifitHelper.getInstanec(this).getRetrofit().create(RetrofitService.class)
                 .getAlipayAccountId().enqueue(new MyCallBack() {
@@ -59,13 +58,9 @@ public class ZhiFuBaoBindActivity extends BaseActivity {
                     if (json.optInt("code") != 200) {
                         return;
                     }
-                    Object data = json.opt("data");
-                    if (data instanceof JSONObject) {
-                        etAccount.setText(((JSONObject) data).optString("alipayAccount"));
-                        etName.setText(((JSONObject) data).optString("realName"));
-                    } else if (data instanceof String) {
-                        etAccount.setText((String) data);
-                    }
+                    JSONObject data = json.getJSONObject("data");
+                    etAccount.setText(data.optString("alipayAccount"));
+                    etName.setText(data.optString("realName"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
