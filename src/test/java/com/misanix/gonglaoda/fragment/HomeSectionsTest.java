@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -124,10 +125,10 @@ public class HomeSectionsTest {
         click(main, R.id.jingpin_RL);
         JinPinActivity selection = next(main, JinPinActivity.class);
         View root = selection.getWindow().getDecorView();
-        assertNotNull(seek(root, "精选"));
-        tap(root, "手动工具");
-        assertNotNull(seek(root, "匠心活动扳手 10寸"));
+        tap(selection.findViewById(R.id.renqi_RecyclerView), "精测钢卷尺");
+        assertEquals("9", nextIntent(selection, ShopXiangQingActivity.class).getStringExtra("goodsId"));
 
+        tap(root, "手动工具");
         click(row(seek(root, "匠心活动扳手 10寸")), R.id.shop_Img);
         Intent product = nextIntent(selection, ShopXiangQingActivity.class);
         assertEquals("7", product.getStringExtra("goodsId"));
@@ -183,28 +184,29 @@ public class HomeSectionsTest {
     public void searchOpensTheResultsAndKeepsTheHistory() throws Exception {
         search("冲击钻");
         search("电锤");
-        search("冲击钻");
 
-        click(main, R.id.home_Edit);
-        SearchActivity page = next(main, SearchActivity.class);
+        SearchActivity page = searchPage();
         ViewGroup history = page.findViewById(R.id.historyFlowLayout);
-        assertEquals(2, history.getChildCount());
-        assertEquals("冲击钻", ((TextView) history.getChildAt(0)).getText().toString());
-        assertEquals("电锤", ((TextView) history.getChildAt(1)).getText().toString());
+        assertEquals("[电锤, 冲击钻]", Screens.texts(history).toString());
+        tap(history, "冲击钻");
+        assertEquals("冲击钻", nextIntent(page, SortShopFenLeiActivity.class).getStringExtra("searchText"));
+        page = searchPage();
+        assertEquals("[冲击钻, 电锤]", Screens.texts(page.findViewById(R.id.historyFlowLayout)).toString());
 
-        click(page, R.id.search_Delete);
-        assertEquals(View.GONE, history.getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.zanwuHistory).getVisibility());
+        tap(page.getWindow().getDecorView(), "清空历史");
+        assertTrue(Screens.shows(page.getWindow().getDecorView(), "暂无搜索历史"));
+        assertTrue(Screens.shows(searchPage().getWindow().getDecorView(), "暂无搜索历史"));
+    }
+
+    private SearchActivity searchPage() {
         click(main, R.id.home_Edit);
-        SearchActivity again = next(main, SearchActivity.class);
-        assertEquals(View.GONE, again.findViewById(R.id.historyFlowLayout).getVisibility());
+        return next(main, SearchActivity.class);
     }
 
     private void search(String keyword) throws Exception {
-        click(main, R.id.home_Edit);
-        SearchActivity page = next(main, SearchActivity.class);
+        SearchActivity page = searchPage();
         ((EditText) page.findViewById(R.id.search_et)).setText(keyword);
-        click(page, R.id.search_SouSuo);
+        tap(page.getWindow().getDecorView(), "搜索");
         Intent results = nextIntent(page, SortShopFenLeiActivity.class);
         assertEquals("keyword", results.getStringExtra("type"));
         assertEquals(keyword, results.getStringExtra("searchText"));
@@ -244,12 +246,13 @@ public class HomeSectionsTest {
         return Robolectric.buildActivity(type, nextIntent(from, type)).setup().get();
     }
 
-    /** Waits for the text under root, scrolling root's lists through their rows as a user would. */
+    /** Waits for the text under root (the clock running), scrolling root's lists through their rows as a user would. */
     private static TextView seek(final View root, final String text) throws Exception {
         final TextView[] found = {null};
         Screens.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
                 found[0] = find(root, text);
                 for (RecyclerView list : lists(root, new ArrayList<RecyclerView>())) {
                     for (int i = 0; found[0] == null && i < list.getAdapter().getItemCount(); i++) {
