@@ -92,7 +92,12 @@ public class MyOrderApi {
         if (o == null) {
             return err(400, "订单不存在");
         }
-        Object invoice = null;
+        Db.Invoice invoice = null;
+        for (Db.Invoice v : Db.db.invoices) {
+            if (o.isInvoice == 1 && String.valueOf(v.invoiceId).equals(o.invoiceId)) {
+                invoice = v;
+            }
+        }
         boolean personal = o.isInvoice == 1 && o.invoiceId == null;
         return ok("查询成功", m("individual", personal ? 3 : 0, "invoice", invoice, "subList", lines(o)));
     }

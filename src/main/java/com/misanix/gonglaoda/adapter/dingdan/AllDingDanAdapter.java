@@ -382,8 +382,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                 switch (orderStatus) {
                     case 1:
                         Intent intent = new Intent(context, OrderPayActivity.class);
-                        // Sends the formatted amountPayable. Only this button adds source "1", and
-                        // nowPay sends no source.
+                        // Sends the formatted amountPayable, and source "1" (a goods order).
                         intent.putExtra("payMoney", String.valueOf(UtilBoxs.showNumber(dataList.get(position).getAmountPayable(), 100)));
                         intent.putExtra("oderNumber", dataList.get(position).getOrderNumber());
                         intent.putExtra("source","1");
@@ -412,10 +411,11 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
             public void onClick(View view) {
                 switch (orderStatus) {
                     case 1:
-                        // Same as reOneShopPay, but without the source extra.
+                        // Same as reOneShopPay.
                         Intent intent = new Intent(context, OrderPayActivity.class);
                         intent.putExtra("payMoney", String.valueOf(UtilBoxs.showNumber(dataList.get(position).getAmountPayable(), 100)));
                         intent.putExtra("oderNumber", dataList.get(position).getOrderNumber());
+                        intent.putExtra("source", "1");
                         context.startActivity(intent);
                         break;
                     case 2:

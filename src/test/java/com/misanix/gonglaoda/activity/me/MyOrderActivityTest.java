@@ -127,6 +127,8 @@ public class MyOrderActivityTest {
 
     @Test
     public void meRowsOpenTheirTabsEachListingItsStatus() throws Exception {
+        TextView toShip = main.findViewById(R.id.daifaTV);
+        assertTrue(Screens.waitUntil(() -> "1".contentEquals(toShip.getText())));
         MyOrderActivity orders = open(R.id.me_daifahuo);
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.viewpager)).getCurrentItem());
         row(orders, "订单编号：2024060101010102", "待发货", "精测水平仪");
@@ -143,6 +145,18 @@ public class MyOrderActivityTest {
         assertEquals(Arrays.asList("确认收货", "查看物流", "联系客服"), buttons(row(orders, "待收货", "铁牛角磨机")));
         assertEquals(Arrays.asList("再次购买"), buttons(row(orders, "交易完成", "共2种商品")));
         assertEquals(Arrays.asList(), buttons(row(orders, "生产中", "坚锐型材切割机")));
+    }
+
+    @Test
+    public void anOrdersDetailShowsItsAddressGoodsAndInvoice() throws Exception {
+        MyOrderActivity orders = open(R.id.me_daipingjia);
+        row(orders, "订单编号：2024060101010103").findViewById(R.id.ll_no).performClick();
+        View detail = next(orders, ShowOrderActivity.class).getWindow().getDecorView();
+        assertTrue(Screens.shows(detail, "收货地址：江苏省无锡市梁溪区中山路100号"));
+        assertTrue(Screens.shows(detail, "孙女士"));
+        assertTrue(Screens.shows(detail, "铁牛角磨机"));
+        assertTrue(Screens.shows(detail, "无锡梁溪机电有限公司"));
+        assertTrue(Screens.shows(detail, "待收货"));
     }
 
     @Test
@@ -183,4 +197,14 @@ public class MyOrderActivityTest {
         assertTrue(reply, reply.contains("\"code\":400"));
     }
 
+    @Test
+    public void buyingAgainConfirmsTheSameGoods() throws Exception {
+        MyOrderActivity orders = open(R.id.me_all_dingdan);
+        ((TabLayout) orders.findViewById(R.id.tab)).getTabAt(5).select();
+        tap(row(orders, "订单编号：2024060101010105"), "再次购买");
+        View confirm = next(orders, OrderInfoActivity.class).getWindow().getDecorView();
+        assertTrue(Screens.shows(confirm, "共2件商品"));
+        assertTrue(Screens.shows(confirm, "坚锐冲击钻 500W"));
+        assertTrue(Screens.shows(confirm, "铁牛锂电手电钻 12V"));
+    }
 }
