@@ -13,6 +13,7 @@
  * order/save prices each line itself (the flash-sale price when the app sends it and enough is
  * left, else the goods' price), adds the freight, takes off the coupon, and reserves the stock; an
  * order from the cart ("type" 2) takes its goods out of the cart. The new order waits for payment.
+ * The address, and an invoice title if one is asked for, must be the customer's own.
  * A refused order answers code 401 with the reason: the app's Retrofit callback hands only 200, 401,
  * -2 and -3 to the screen, which shows the message.
  */
@@ -130,7 +131,11 @@ public class OrderApi {
         JsonObject b = GSON.fromJson(r.body, JsonObject.class);
         Db.Order o = new Db.Order();
         o.addressId = text(b, "addressId");
-        if (o.addressId == null) {
+        boolean ownAddress = false;
+        for (Db.Address a : db.addresses) {
+            ownAddress |= a.customerId == c.customerId && String.valueOf(a.addressId).equals(o.addressId);
+        }
+        if (!ownAddress) {
             return err(401, "请选择收货地址");
         }
         if (b.get("goodsList") == null || b.getAsJsonArray("goodsList").size() == 0) {
@@ -182,7 +187,11 @@ public class OrderApi {
             o.invoiceId = text(b, "invoiceId");
             o.invoiceName = text(b, "invoiceName");
             o.invoiceMobile = text(b, "invoiceMobile");
-            if (o.invoiceId == null && o.invoiceMobile == null) {
+            boolean ownInvoice = false;
+            for (Db.Invoice t : db.invoices) {
+                ownInvoice |= t.customerId == c.customerId && String.valueOf(t.invoiceId).equals(o.invoiceId);
+            }
+            if (o.invoiceId == null ? o.invoiceMobile == null : !ownInvoice) {
                 return err(401, "请填写发票信息");
             }
         }
