@@ -12,9 +12,15 @@
  *   POST Collection/shopscollection/deleteById (shopId)
  *   GET  shop/getShopById?shopId                                  data.shop (field names in snake case)
  *   GET  personal/getShopCategory                                 data.shopCategory[]
+ *   POST personal/applyForShop multipart (shopName, shopCategoryId, shopDescribe, shopProvince,
+ *        shopCity, shopCounty, shopAddress, files shopLogoImg, businessLicenseImg)   data.shop
  *   POST shop/updateShopById (applicantName, applicantMobile, shopTelephone, applicantEmail,
- *        applicantIdNumber, bankCard, openingBank, openingBankAddress, bankHolder, shopId)
+ *        applicantIdNumber, bankCard, openingBank, openingBankAddress, bankHolder, shopId),
+ *        or multipart as applyForShop with shopId: a rejected application sent again
+ *   POST personal/idCardImgUpdate multipart (shopId, files frontImg, backImg)
+ *   GET  personal/varIdCardImg?shopId                             both ID card sides uploaded
  *   POST shop/updateEmail (shopId, email)
+ *   POST shop/updateMobile (shopId, mobile, cold = the code typed, oldCode)  checked against sms/sendCode
  */
 package shopserver;
 
@@ -48,6 +54,10 @@ public class ShopApi {
         r.put("personal/getShopCategory", ShopApi::categories);
         r.put("shop/updateShopById", ShopApi::update);
         r.put("shop/updateEmail", ShopApi::email);
+        r.put("personal/applyForShop", ShopApi::apply);
+        r.put("personal/idCardImgUpdate", ShopApi::idCard);
+        r.put("personal/varIdCardImg", ShopApi::verifyIdCard);
+        r.put("shop/updateMobile", ShopApi::mobile);
     }
 
     static int goodsNumber(Db.Shop s) {
@@ -168,11 +178,66 @@ public class ShopApi {
         return ok("查询成功", m("shopCategory", Db.db.shopCategories));
     }
 
-    /** The supplier's legal and bank details. */
+    /** Keeps an uploaded file; its name, or null when the part is missing. */
+    static String upload(ShopServer.Req r, String part) {
+        if (r.file(part) == null) {
+            return null;
+        }
+        String name = "upload_" + Db.db.newId();
+        Db.db.uploads.put(name, r.file(part));
+        return name;
+    }
+
+    /** The application's fields and images; false when one is missing. */
+    static boolean application(ShopServer.Req r, Db.Shop s) {
+        String logo = upload(r, "shopLogoImg");
+        String license = upload(r, "businessLicenseImg");
+        if (r.p("shopName") == null || r.p("shopCategoryId") == null || r.p("shopAddress") == null
+                || logo == null || license == null) {
+            return false;
+        }
+        s.shopName = r.p("shopName");
+        s.shopCategoryId = r.i("shopCategoryId", 0);
+        s.shopDescribe = r.p("shopDescribe");
+        s.shopProvince = r.p("shopProvince");
+        s.shopCity = r.p("shopCity");
+        s.shopCounty = r.p("shopCounty");
+        s.shopAddress = r.p("shopAddress");
+        s.shopLogo = logo;
+        s.businessLicense = license;
+        s.applicantStatus = 0;
+        s.rejectionReason = null;
+        return true;
+    }
+
+    /** One shop per customer; the new one waits for review. */
+    static Object apply(ShopServer.Req r) {
+        Db.Customer c = r.customer();
+        if (c == null) {
+            return notLoggedIn();
+        }
+        if (c.shopId != null) {
+            return err(-2, "您已申请过店铺");
+        }
+        Db.Shop s = new Db.Shop();
+        if (!application(r, s)) {
+            return err(-2, "请完善店铺信息");
+        }
+        s.shopId = Db.db.newId();
+        s.createTime = AccountApi.now();
+        Db.db.shops.add(s);
+        c.shopId = String.valueOf(s.shopId);
+        return ok("申请已提交，等待审核", m("shop", s));
+    }
+
+    /** The supplier's legal and bank details, or a rejected application sent again (multipart). */
     static Object update(ShopServer.Req r) {
         Db.Shop s = own(r);
         if (s == null) {
             return err(-2, "店铺不存在");
+        }
+        if (r.p("shopName") != null) {
+            return application(r, s) ? ok("已重新提交，等待审核", null) : err(-2, "请完善店铺信息");
         }
         s.applicantName = r.p("applicantName");
         s.applicantMobile = r.p("applicantMobile");
@@ -196,5 +261,38 @@ public class ShopApi {
         }
         s.applicantEmail = r.p("email");
         return ok("邮箱验证成功", null);
+    }
+
+    static Object idCard(ShopServer.Req r) {
+        Db.Shop s = own(r);
+        if (s == null) {
+            return err(-2, "店铺不存在");
+        }
+        if (r.file("frontImg") == null || r.file("backImg") == null) {
+            return err(-2, "请上传身份证正反面");
+        }
+        s.idCardFront = upload(r, "frontImg");
+        s.idCardReverse = upload(r, "backImg");
+        return ok("上传成功", null);
+    }
+
+    static Object verifyIdCard(ShopServer.Req r) {
+        Db.Shop s = own(r);
+        return s == null || s.idCardFront == null || s.idCardReverse == null
+                ? err(-2, "请上传身份证正反面") : ok("已认证", null);
+    }
+
+    /** cold is the code the supplier typed; it must be the one sms/sendCode sent to mobile. */
+    static Object mobile(ShopServer.Req r) {
+        Db.Shop s = own(r);
+        if (s == null) {
+            return err(-2, "店铺不存在");
+        }
+        if (r.p("mobile") == null || !AccountApi.codeOk(r.p("mobile"), r.p("cold"))) {
+            return err(-2, "验证码错误");
+        }
+        s.applicantMobile = r.p("mobile");
+        Db.db.smsCodes.remove(r.p("mobile"));
+        return ok("手机号验证成功", null);
     }
 }

@@ -277,13 +277,14 @@ public class OpenShopActivity extends BaseActivity {
     @OnClick({R.id.confirm, R.id.shop_fenlei, R.id.store_License, R.id.title_back, R.id.address_select,  R.id.shop_logo})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Both "-1" (a new application) and "2" (a rejected one) submit through sendData.
+            // "-1" (a new application) submits through sendData; "2" (a rejected one) updates the
+            // same shop through sendData2.
             case R.id.confirm:
                 if (types.equals("-1")){
                     sendData();
                 }
                 if (types.equals("2")){
-                    sendData();
+                    sendData2();
                 }
                 break;
             case R.id.shop_fenlei:

@@ -1,6 +1,5 @@
 package com.misanix.gonglaoda.activity.shopmsg;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,21 +30,13 @@ public class StoreActivityTest {
         Screens.reset();
     }
 
-    /** Taps an id on the "me" tab and builds the screen it starts. */
-    static <T extends Activity> T fromMe(Class<T> screen, int id, String label) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_me).performClick();
-        assertTrue(Screens.shows(main.getWindow().getDecorView(), label));
-        main.findViewById(id).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @Test
     public void ownerVisitsHisStoreAndItsTabs() throws Exception {
         Screens.logIn("13800000003");
-        StoreActivity store = fromMe(StoreActivity.class, R.id.me_kaidian, "我的店铺");
+        MainActivity main = Screens.meTab();
+        assertTrue(Screens.shows(main.getWindow().getDecorView(), "我的店铺"));
+        main.findViewById(R.id.me_kaidian).performClick();
+        StoreActivity store = Screens.next(StoreActivity.class);
         View root = store.getWindow().getDecorView();
         assertTrue(Screens.shows(root, "坚锐五金旗舰店"));
         assertTrue(Screens.shows(root, "￥299"));
@@ -68,14 +58,17 @@ public class StoreActivityTest {
         store.findViewById(R.id.shoucang_listener).performClick();
         assertTrue(Screens.shows(store.getWindow().getDecorView(), "已收藏"));
 
-        StoreCollectionActivity list = fromMe(StoreCollectionActivity.class, R.id.me_dianpu_shoucang, "吴先生");
+        MainActivity main = Screens.meTab();
+        assertTrue(Screens.shows(main.getWindow().getDecorView(), "吴先生"));
+        main.findViewById(R.id.me_dianpu_shoucang).performClick();
+        StoreCollectionActivity list = Screens.next(StoreCollectionActivity.class);
         View root = list.getWindow().getDecorView();
         assertTrue(Screens.shows(root, "工友工具专营店"));
         assertTrue(Screens.shows(root, "1人收藏"));
         list.findViewById(R.id.join_store).performClick();
         assertEquals("2", shadowOf(list).getNextStartedActivity().getStringExtra("shopId"));
         list.findViewById(R.id.delete_store).performClick();
-        assertTrue(Screens.waitUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.toasts("取消收藏成功"));
         assertFalse(Screens.texts(root).contains("工友工具专营店"));
     }
 }
