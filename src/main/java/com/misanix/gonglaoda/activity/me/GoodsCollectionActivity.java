@@ -305,6 +305,7 @@ public class GoodsCollectionActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            page = 1;
                             initData();
                         }
                     }, 200);
@@ -345,6 +346,7 @@ public class GoodsCollectionActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            page = 1;
                             initData();
                         }
                     }, 200);

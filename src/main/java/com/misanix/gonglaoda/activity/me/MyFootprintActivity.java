@@ -43,7 +43,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -162,7 +162,7 @@ public class MyFootprintActivity extends BaseActivity {
                         timeList.add(time);
                     }
 
-                    Set<String> set = new HashSet<>();
+                    Set<String> set = new LinkedHashSet<>();
                     set.addAll(timeList);
 
                     List<String> timeNew = new ArrayList<>(set);
