@@ -26,14 +26,19 @@ import com.misanix.gonglaoda.activity.home.WuLiuInfoActivity;
 import com.misanix.gonglaoda.activity.shopmsg.ShopXiangQingActivity;
 import com.misanix.gonglaoda.activity.shopmsg.ShopXiangQingXianShiActivity;
 import com.misanix.gonglaoda.adapter.sort.SortShopFenLeiActivity;
+import com.misanix.gonglaoda.http.RetrifitHelper;
 import com.misanix.gonglaoda.utils.SharePreUtil;
 import com.sytatia.botkit.ChatActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.OkHttpClient;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,6 +68,20 @@ public class HomeSectionsTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         home = main.getWindow().getDecorView();
         assertTrue(Screens.shows(home, "电动工具"));
+    }
+
+    @After
+    public void settle() throws Exception {
+        // A reply still on its way would close its loading dialog during the next test, on a window gone by then.
+        final OkHttpClient retrofit = (OkHttpClient) RetrifitHelper.getInstanec(main).getRetrofit().callFactory();
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount()
+                        + retrofit.dispatcher().runningCallsCount() == 0;
+            }
+        }));
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -165,6 +184,12 @@ public class HomeSectionsTest {
         assertEquals("上海", SharePreUtil.getString(main, "dingwei", ""));
         assertNotNull(seek(home, "更换卫生间地漏"));
         assertFalse(Screens.texts(home).contains("更换厨房水龙头"));
+
+        click(main, R.id.home_dingwei);
+        city = next(main, CityActivity.class);
+        assertEquals("上海", city.getIntent().getStringExtra("cityName"));
+        tap(city.getWindow().getDecorView(), "广东");
+        assertEquals("广东", SharePreUtil.getString(main, "dingwei", ""));
     }
 
     @Test
