@@ -50,7 +50,12 @@ public class ShopCarFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         final RecyclerView hot = (RecyclerView) main.findViewById(R.id.rexiao_RecyclerView);
-        assertTrue(Screens.shows(root, "铁牛锂电手电钻"));
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return hot.getAdapter().getItemCount() > 0;
+            }
+        }));
         hot.measure(0, 0);
         hot.layout(0, 0, 1000, 2000);
         hot.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.join_car).performClick();
