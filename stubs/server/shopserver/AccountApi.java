@@ -80,7 +80,9 @@ public class AccountApi {
             return err(-2, "该手机号已注册");
         }
         Db.Customer c = new Db.Customer();
-        c.customerId = Db.db.newId();
+        for (Db.Customer other : Db.db.customers) {
+            c.customerId = Math.max(c.customerId, other.customerId + 1);
+        }
         c.customerLoginName = mobile;
         c.customerMobile = mobile;
         c.customerPassword = r.p("password");
