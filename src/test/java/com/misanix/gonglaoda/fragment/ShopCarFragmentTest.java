@@ -11,6 +11,8 @@ import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
 import com.misanix.gonglaoda.activity.login.LoginActivity;
+import com.misanix.gonglaoda.activity.shopcar.OrderInfoActivity;
+import com.misanix.gonglaoda.activity.shopcar.OrderInfoActivityTest;
 import com.misanix.gonglaoda.bean.shopcar.ChildBean;
 import com.misanix.gonglaoda.http.RetrifitHelper;
 import com.misanix.gonglaoda.service.RetrofitService;
@@ -33,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The cart tab: it lists what the customer put in the cart (without a session it sends to login), selects goods
- * and changes their quantities (J33), removes them (J34) and moves them to the favourites (J35). Each test puts
+ * and changes their quantities (J33), removes them (J34), moves them to the favourites (J35) and checks them out
+ * (J36). Each test puts
  * its own goods in the cart of the seed's customer 13800000090.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -136,16 +139,38 @@ public class ShopCarFragmentTest {
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                String json = RetrifitHelper.getInstanec(RuntimeEnvironment.getApplication()).getRetrofit().create(RetrofitService.class)
-                        .shopCartList("http://api.shop.example:8080/app/shopCart/shopCartList").execute().body().string();
-                for (ChildBean.DataBean.GoodsListBean goods : new Gson().fromJson(json, ChildBean.class).getData().getGoodsList()) {
-                    if ("10".equals(goods.getGoodsId())) {
-                        return goods.getGoodsNumber() == 2;
-                    }
-                }
-                return false;
+                return inCart("10") == 2;
             }
         }));
+    }
+
+    /** How many of the goods the server's cart holds for the session's customer. */
+    static int inCart(String goodsId) throws Exception {
+        String json = RetrifitHelper.getInstanec(RuntimeEnvironment.getApplication()).getRetrofit().create(RetrofitService.class)
+                .shopCartList("http://api.shop.example:8080/app/shopCart/shopCartList").execute().body().string();
+        for (ChildBean.DataBean.GoodsListBean goods : new Gson().fromJson(json, ChildBean.class).getData().getGoodsList()) {
+            if (goodsId.equals(goods.getGoodsId())) {
+                return goods.getGoodsNumber();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void checksOutTheSelectedGoodsWhichThenLeaveTheCart() throws Exception {
+        MainActivity main = cartWith("4", "2", "坚锐电锤 26mm");
+        tap(row(main, "坚锐电锤 26mm").findViewById(R.id.child_check));
+        tap(main.findViewById(R.id.tv_go_to_pay));
+        Intent checkout = OrderInfoActivityTest.started(main, OrderInfoActivity.class);
+        assertEquals("2", checkout.getStringExtra("type"));
+        assertEquals("[4]", String.valueOf(checkout.getStringArrayListExtra("goodsIdList")));
+
+        OrderInfoActivity order = Robolectric.buildActivity(OrderInfoActivity.class, checkout).setup().get();
+        assertTrue(Screens.shows(order.getWindow().getDecorView(), "坚锐电锤 26mm"));
+        assertTrue(Screens.shows(order.getWindow().getDecorView(), "收货地址："));
+        assertEquals("包邮", ((TextView) order.findViewById(R.id.kuaidi_price)).getText().toString());
+        assertEquals("459.00", OrderInfoActivityTest.submit(order).getStringExtra("payMoney"));
+        assertEquals(0, inCart("4"));
     }
 
     @Test
