@@ -1,7 +1,7 @@
 package com.misanix.gonglaoda.utils;
 
 /**
- * 选择优惠券的回调：位置、满多少（分）、减多少、用户优惠券id
+ * 选择优惠券的回调：位置、满多少（元）、减多少（元）、用户优惠券id
  */
 public interface ISeleteCouponsListener {
 

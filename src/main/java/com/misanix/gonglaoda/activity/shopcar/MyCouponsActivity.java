@@ -138,9 +138,8 @@ public class MyCouponsActivity extends BaseActivity {
         couponRecyView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter.setOnCouponsClickListener(new ISeleteCouponsListener() {
-            // A coupon is usable only when the total is strictly above its value. With a total of
-            // 100, a 100 coupon is refused and a 99 coupon is accepted. The condition amount is
-            // not compared here.
+            // The adapter hands on (position, condition, value, id): the second parameter is the
+            // coupon's condition, so a coupon is usable only when the total is strictly above it.
             @Override
             public void onClickListener(int position, int giftCertificateValue, int giftCertificateCondition, int customerGiftId) {
 

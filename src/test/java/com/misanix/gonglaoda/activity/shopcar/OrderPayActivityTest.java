@@ -22,8 +22,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Paying for an order (J40): Alipay's stand-in answers unpaid; the big customer's credit pays after the login
- * password and leads to the success screen.
+ * Paying for an order (J40): Alipay's stand-in answers unpaid, WeChat is not installed; the big customer's credit
+ * pays after the login password and leads to the success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayActivityTest {
@@ -59,6 +59,9 @@ public class OrderPayActivityTest {
         choose(pay, 0);
         OrderInfoActivityTest.tap(pay.findViewById(R.id.confirm));
         assertTrue(OrderInfoActivityTest.toasted("支付失败"));
+        choose(pay, 1);
+        OrderInfoActivityTest.tap(pay.findViewById(R.id.confirm));
+        assertTrue(OrderInfoActivityTest.toasted("您没有安装微信或者您的微信版本比较低不支持支付！"));
 
         choose(pay, 2);
         payByCredit(pay, "654321");
