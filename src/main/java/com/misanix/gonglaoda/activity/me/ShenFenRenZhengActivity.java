@@ -124,7 +124,6 @@ public class ShenFenRenZhengActivity extends BaseActivity {
                     // message.
                     break;
                 }
-                Toast.makeText(ShenFenRenZhengActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                 renZheng(frontImgUrl.get(0), backImgUrl.get(0), shopId);
                 break;
             case R.id.title_back:
@@ -229,6 +228,7 @@ public class ShenFenRenZhengActivity extends BaseActivity {
                 // On code 200, confimit is called, and after 2000 ms an UploadldCardBean("已认证")
                 // event is posted and the screen closes. Other codes leave the screen as it is.
                 if (bean.getCode() == 200) {
+                    Toast.makeText(ShenFenRenZhengActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                     confimit();
                     new Handler().postDelayed(new Runnable() {
                         @Override
