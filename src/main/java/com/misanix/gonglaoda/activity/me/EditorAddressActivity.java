@@ -147,6 +147,20 @@ public class EditorAddressActivity extends BaseActivity {
                             addressCity.setText(bean.getData().getAddress().getCity());
                             addressArea.setText(bean.getData().getAddress().getCounty());
                             address.setText(bean.getData().getAddress().getAddress());
+                            // the loaded province and city are where the city and district lists start
+                            shen = bean.getData().getAddress().getProvince();
+                            shi = bean.getData().getAddress().getCity();
+                            List<ProvinceBean.ShengBean> sheng = new Gson().fromJson(UiUtils.getJson(EditorAddressActivity.this, "province.json"), ProvinceBean.class).getSheng();
+                            for (int i = 0; i < sheng.size(); i++) {
+                                if (sheng.get(i).getName().equals(shen)) {
+                                    shenPosition = i;
+                                    for (int j = 0; j < sheng.get(i).getCity().size(); j++) {
+                                        if (sheng.get(i).getCity().get(j).getName().equals(shi)) {
+                                            shiPosition = j;
+                                        }
+                                    }
+                                }
+                            }
                             if (bean.getData().getAddress().getIsDefault()==1) {
                                 addressCheckBox.setChecked(true);
                             } else {

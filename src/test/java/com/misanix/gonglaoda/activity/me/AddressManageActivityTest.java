@@ -180,11 +180,12 @@ public class AddressManageActivityTest {
         row(manage.get(), "人民路2号").findViewById(R.id.address_edit).performClick();
         Activity editor = next(manage.get()).get();
         assertTrue(Screens.shows(editor.getWindow().getDecorView(), "苏州市"));
+        pick(editor, R.id.rl_qu, "吴中区");
         type(editor, R.id.address, "人民路8号");
         click(editor, R.id.address_submit);
         assertTrue(toasted("修改成功"));
         manage.pause().resume();
-        row(manage.get(), "江苏省苏州市姑苏区人民路8号").findViewById(R.id.address_edit).performClick();
+        row(manage.get(), "江苏省苏州市吴中区人民路8号").findViewById(R.id.address_edit).performClick();
 
         editor = next(manage.get()).get();
         assertTrue(Screens.shows(editor.getWindow().getDecorView(), "人民路8号"));
