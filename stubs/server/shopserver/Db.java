@@ -48,6 +48,10 @@ public class Db {
     List<Feedback> feedbacks = new ArrayList<>();
     List<Address> addresses = new ArrayList<>();
     List<Invoice> invoices = new ArrayList<>();
+    List<Bank> banks = new ArrayList<>();
+    List<BankCard> bankCards = new ArrayList<>();
+    List<Income> incomes = new ArrayList<>();
+    List<CashRecord> cashRecords = new ArrayList<>();
     int nextId = 1000;
 
     static void load(String file) throws Exception {
@@ -423,5 +427,40 @@ public class Db {
         String bankCardnumber;
         String phoneNumber;
         String address;
+    }
+
+    /** A bank: the first digits (bin) of its cards' numbers. */
+    static class Bank {
+        String bin;
+        String bankName;
+    }
+
+    static class BankCard {
+        int customerId;
+        String bankCard;
+        String holderName;
+        String holderMobile;
+        String openingBank;
+    }
+
+    /** An income in cents: a distributor's share of a team member's order, or an artisan's pay for demand id. */
+    static class Income {
+        int customerId;
+        String id;
+        String orderNumber;
+        String name;
+        int income;
+        String createTime;
+    }
+
+    /** A withdrawal in cents: status 0 pending, 1 done, -1 failed; accTargetName the bank or "支付宝". */
+    static class CashRecord {
+        String id;
+        int customerId;
+        int money;
+        int status;
+        String accNo;
+        String accTargetName;
+        String createTime;
     }
 }

@@ -3,7 +3,8 @@
  * backend): the customer's orders by status, one order's detail, cancelling an unpaid order,
  * confirming receipt, and reviewing a bought product. All act on the customer of the token.
  *
- *   GET  order/list/?status&page&size[&orderNumber]   data.pageList (newest first; each with subList[])
+ *   GET  order/list/?status&page&size[&orderNumber]   data.pageList (newest first; each with subList[]);
+ *        by orderNumber also a team member's order the customer earned an income on
  *   GET  order/getOrderDetail/?orderNumber             data {individual (3 personal invoice), invoice, subList[]}
  *   GET  order/delete?orderNumber                      cancels an unpaid order: stock, flash sale and coupon get it back
  *   POST order/update (orderNumber, orderStatus)       orderStatus 4 confirms receipt of a shipped order
@@ -70,7 +71,9 @@ public class MyOrderApi {
         }
         List<Object> list = new ArrayList<>();
         for (Db.Order o : Db.db.orders) {
-            if (o.customerId == c.customerId && (r.p("status") == null || o.orderStatus == r.i("status", 0))
+            boolean mine = o.customerId == c.customerId
+                    || r.p("orderNumber") != null && IncomeApi.earnedOn(c, o.orderNumber);
+            if (mine && (r.p("status") == null || o.orderStatus == r.i("status", 0))
                     && (r.p("orderNumber") == null || o.orderNumber.equals(r.p("orderNumber")))) {
                 JsonObject j = GSON.toJsonTree(o).getAsJsonObject();
                 j.addProperty("shopName", Db.db.shop(o.shopId).shopName);
