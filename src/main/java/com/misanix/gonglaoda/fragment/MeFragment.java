@@ -21,12 +21,14 @@ import com.misanix.gonglaoda.activity.login.LoginActivity;
 import com.misanix.gonglaoda.activity.me.CouponsGetActivity;
 import com.misanix.gonglaoda.activity.me.GoodsCollectionActivity;
 import com.misanix.gonglaoda.activity.me.HelpActivity;
+import com.misanix.gonglaoda.activity.me.JiGongShouYiActivity;
 import com.misanix.gonglaoda.activity.me.MyDemandActivity;
 import com.misanix.gonglaoda.activity.me.MyFootprintActivity;
 import com.misanix.gonglaoda.activity.me.MyInfoActivity;
 import com.misanix.gonglaoda.activity.me.MyOrderActivity;
 import com.misanix.gonglaoda.activity.me.OpenShopActivity;
 import com.misanix.gonglaoda.activity.me.StoreCollectionActivity;
+import com.misanix.gonglaoda.activity.me.WalletActivity;
 import com.misanix.gonglaoda.activity.myincome.MyIncomeActivity;
 import com.misanix.gonglaoda.activity.myincome.ShouHouActivity;
 import com.misanix.gonglaoda.activity.shopmsg.StoreActivity;
@@ -242,7 +244,12 @@ public class MeFragment extends Fragment {
                 startActivity(new Intent(getActivity(), HelpActivity.class));
                 break;
             case R.id.me_shouyi:
-                startActivity(new Intent(getActivity(), MyIncomeActivity.class));
+                // 技工（类别 4）看接需求的收益，其余看分销收益
+                boolean artisan = "4".equals(SaveUserId.customerCategoryId);
+                startActivity(new Intent(getActivity(), artisan ? JiGongShouYiActivity.class : MyIncomeActivity.class));
+                break;
+            case R.id.me_qianbao:
+                startActivity(new Intent(getActivity(), WalletActivity.class));
                 break;
             case R.id.me_all_dingdan:
                 openOrders(0);
