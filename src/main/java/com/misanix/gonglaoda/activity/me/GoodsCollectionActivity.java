@@ -296,6 +296,7 @@ public class GoodsCollectionActivity extends BaseActivity {
                     // All parallel lists are emptied together so their positions stay aligned when
                     // the reload refills them.
                     data.clear();
+                    editorAdapter.num = 0;
                     editorAdapter.notifyDataSetChanged();
                     allGoodsIndex.clear();
                     allGoodsId.clear();
@@ -337,6 +338,7 @@ public class GoodsCollectionActivity extends BaseActivity {
                 DelBean delBean = new Gson().fromJson(response, DelBean.class);
                 if (delBean.getCode() == 200) {
                     data.clear();
+                    editorAdapter.num = 0;
                     editorAdapter.notifyDataSetChanged();
                     allGoodsIndex.clear();
                     allGoodsId.clear();

@@ -3,6 +3,7 @@ package com.misanix.gonglaoda.activity.me;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.misanix.gonglaoda.MainActivity;
@@ -28,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J81: favourite goods, from the "me" page; several removed at once. Customer 13800001701's seeded
- * favourites are made for these tests.
+ * J81: favourite goods, from the "me" page; several removed at once, then a new selection counted afresh.
+ * Customer 13800001701's seeded favourites are made for these tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCollectionActivityTest {
@@ -71,6 +72,10 @@ public class GoodsCollectionActivityTest {
             }
         }));
         assertFalse(names(rv).contains("铁牛角磨机 100型"));
+        for (int i = 1; i < rv.getChildCount(); i++) {
+            rv.getChildAt(i).findViewById(R.id.check_radio).performClick();
+        }
+        assertFalse("all but one ticked", ((CheckBox) list.findViewById(R.id.all_Ckeck)).isChecked());
 
         final MainActivity back = Robolectric.buildActivity(MainActivity.class).setup().get();
         back.findViewById(R.id.tab_me).performClick();
