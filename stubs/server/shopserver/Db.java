@@ -34,6 +34,8 @@ public class Db {
     List<PayMode> payModes;
     List<GiftCertificate> giftCertificates;
     List<ShopCategory> shopCategories;
+    List<Product> products;
+    List<Evaluate> evaluates;
 
     // changed by the calls (may also be seeded)
     Map<String, Integer> tokens = new HashMap<>();
@@ -114,6 +116,16 @@ public class Db {
         for (Customer c : customers) {
             if (c.customerMobile.equals(mobile)) {
                 return c;
+            }
+        }
+        return null;
+    }
+
+    /** The product-level data of spuNumber; null when the seed has none. */
+    Product product(String spuNumber) {
+        for (Product p : products) {
+            if (p.spuNumber.equals(spuNumber)) {
+                return p;
             }
         }
         return null;
@@ -235,6 +247,25 @@ public class Db {
         int isNews;
         int isBoutique;
         int isPackage;
+    }
+
+    /** What the goods of one spuNumber share: the names of the spec's comma-separated parts, the HTML description. */
+    static class Product {
+        String spuNumber;
+        List<String> specNames;
+        String productDesc;
+    }
+
+    /** A review of a product (spuNumber), 1-5 stars; imgs are image names. */
+    static class Evaluate {
+        String spuNumber;
+        int goodsId;
+        int customerId;
+        String customerNickname;
+        String evaluateText;
+        int evaluateStart;
+        List<String> imgs;
+        String createTime;
     }
 
     /** A flash-sale entry: goodsNum on sale, soldOut of them sold, at specialPrice. */

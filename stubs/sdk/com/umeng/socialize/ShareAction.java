@@ -13,6 +13,9 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class ShareAction {
 
+    /** The last share opened; with no share service it shows nowhere else. */
+    public static ShareAction last;
+
     private final Activity activity;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private SHARE_MEDIA platform;
@@ -57,12 +60,17 @@ public class ShareAction {
 
     /** Shows the share sheet; with no share service it fails for the first listed platform. */
     public void open() {
+        last = this;
         fail(displayList.length > 0 ? displayList[0] : null);
     }
 
     /** Shares to the platform set with setPlatform; with no share service it fails. */
     public void share() {
         fail(platform);
+    }
+
+    public UMWeb getWeb() {
+        return web;
     }
 
     private void fail(SHARE_MEDIA media) {

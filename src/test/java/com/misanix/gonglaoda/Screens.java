@@ -75,6 +75,71 @@ public final class Screens {
         return false;
     }
 
+    /** Waits until the app starts an activity of the given class, and starts it as the app asked. */
+    public static <T extends Activity> T started(Class<T> screen) throws Exception {
+        return Robolectric.buildActivity(screen, startedIntent(screen)).setup().get();
+    }
+
+    /** Waits until the app asks to start an activity of the given class; returns the intent. */
+    public static Intent startedIntent(final Class<? extends Activity> screen) throws Exception {
+        final Intent[] found = new Intent[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Intent i; found[0] == null
+                        && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                        found[0] = i;
+                    }
+                }
+                return found[0] != null;
+            }
+        });
+        if (found[0] == null) {
+            throw new AssertionError("not started: " + screen.getSimpleName());
+        }
+        return found[0];
+    }
+
+    /** Waits until a visible view under root shows exactly text, then clicks it or its nearest clickable parent. */
+    public static void click(final View root, final String text) throws Exception {
+        final View[] found = new View[1];
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                found[0] = find(root, text);
+                return found[0] != null;
+            }
+        });
+        View v = found[0];
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("nothing to click: " + text);
+        }
+        v.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits until a visible text under root contains the given text. */
     public static boolean shows(final View root, final String text) throws Exception {
         return waitUntil(new Callable<Boolean>() {

@@ -56,6 +56,7 @@ import com.misanix.gonglaoda.bean.shopcar.JoinBuyCarBean;
 import com.misanix.gonglaoda.bean.shopdetails.CollectionBean;
 import com.misanix.gonglaoda.bean.shopdetails.GoodDetailsBean;
 import com.misanix.gonglaoda.bean.shopdetails.IfCollectionBean;
+import com.misanix.gonglaoda.fragment.shangpingmsg.ShopPingJiaFragment;
 import com.misanix.gonglaoda.http.MyCallBack;
 import com.misanix.gonglaoda.http.OkhttpCallBack;
 import com.misanix.gonglaoda.http.RetrifitHelper;
@@ -264,6 +265,12 @@ public class ShopXiangQingActivity extends BaseActivity {
         initData();
         saveZuJi();
         getWhetherCollection();
+        ShopPingJiaFragment pingJiaFragment = new ShopPingJiaFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("spuNumber", spuNumber);
+        pingJiaFragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().add(R.id.pingjia_RecyclerView, pingJiaFragment).commitNow();
+        pingJiaFragment.setUserVisibleHint(true);
     }
     /**
      * 请求商品包括商品详细信息
@@ -472,7 +479,7 @@ public class ShopXiangQingActivity extends BaseActivity {
                 break;
             case R.id.fen_xiang: //分享
                 UMengUtils.initShare(ShopXiangQingActivity.this,"http://share.shop.example/h5/#/productDetails?goodsid="+spuNumber+"&goodsName="+goodsName+"&sign=0", "示例优选",
-                        "专业的工具平台,值得信赖！", "https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=1718028035,3394125069&fm=26&gp=0.jpg", R.mipmap.home);
+                        "专业的工具平台,值得信赖！", lunBoList.isEmpty() ? "" : lunBoList.get(0), R.mipmap.home);
                 break;
             case R.id.shop_guige://规格
                 popType=1;
@@ -828,7 +835,8 @@ public class ShopXiangQingActivity extends BaseActivity {
         for (int i = 0; i < specList.size(); i++) {
             String specS = specList.get(i);
             specS =specS.replace(',',';');
-            testData.getProductStocks().put(specS,new BaseSkuModel(priceList.get(i),20));
+            String stock = detailsBean.getData().getGoods().get(i).getGoodsNumber();
+            testData.getProductStocks().put(specS,new BaseSkuModel(priceList.get(i),stock==null ? 0 : Long.parseLong(stock)));
         }
 
         for (int i = 0; i <optionBeanS.size(); i++) {

@@ -473,7 +473,7 @@ public class ShopXiangQingXianShiActivity extends BaseActivity {
             case R.id.fen_xiang:
                 String url = "http://h5.shop.example/gzh/#/productDetails?goodsid=" + spuNumber + "&goodsName=" + goodsName + "&sign=" + 0;
                 UMengUtils.initShare(this, url, "好工具", "专业的工具平台,值得信赖！",
-                        "https://ss0.bdstatic.com/70cFuHSh_Q1YnxGkpoWK1HF6hhy/it/u=1718028035,3394125069&fm=26&gp=0.jpg", R.mipmap.home);
+                        lunBoList.isEmpty() ? "" : lunBoList.get(0), R.mipmap.home);
                 break;
 
             case R.id.goods_buy_now:

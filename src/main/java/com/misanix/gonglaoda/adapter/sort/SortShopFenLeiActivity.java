@@ -693,7 +693,6 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                 shaiXuanAdapter.setClear("clear");
                 keyword = "";
                 isNews = "";
-                categoryId = "";
                 page = 1;
                 break;
             // A price range is required only when neither "new" nor a brand is chosen. Whole-yuan

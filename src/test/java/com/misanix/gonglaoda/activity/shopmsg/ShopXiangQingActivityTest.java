@@ -1,0 +1,133 @@
+package com.misanix.gonglaoda.activity.shopmsg;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.misanix.gonglaoda.Screens;
+import com.misanix.gonglaoda.activity.shopcar.OrderInfoActivity;
+import com.misanix.gonglaoda.adapter.sort.SortShopFenLeiActivityTest;
+import com.umeng.socialize.ShareAction;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The product page (J22) reached from a category list, with its spec sheet (J23, J24), favourite (J25),
+ * reviews (J26) and share (J28). The seed's 铁牛电圆锯 has a spec with stock (7寸,1200W, goods 14) and one
+ * without (9寸,1800W).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopXiangQingActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.reset();
+    }
+
+    static ShopXiangQingActivity openProduct() throws Exception {
+        View list = SortShopFenLeiActivityTest.openCategory("切割打磨").getWindow().getDecorView();
+        Screens.click(list, "铁牛电圆锯");
+        ShopXiangQingActivity product = Screens.started(ShopXiangQingActivity.class);
+        assertTrue(Screens.shows(product.getWindow().getDecorView(), "总销售量"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); // the reviews load 200 ms after the page shows
+        return product;
+    }
+
+    /** Opens the spec sheet with the given bottom button and picks the values. */
+    static View pick(ShopXiangQingActivity product, String button, String... values) throws Exception {
+        Screens.click(product.getWindow().getDecorView(), button);
+        View sheet = product.mUiData.getBottomSheetDialog().getWindow().getDecorView();
+        for (String v : values) {
+            Screens.click(sheet, v);
+        }
+        return sheet;
+    }
+
+    @Test
+    public void showsAProduct() throws Exception {
+        View page = openProduct().getWindow().getDecorView();
+        assertTrue(Screens.shows(page, "铁牛电圆锯 7寸"));
+        assertTrue(Screens.shows(page, "￥329.00"));
+        assertTrue(Screens.shows(page, "7寸,1200W"));
+        assertTrue(Screens.shows(page, "有货"));
+        assertTrue(Screens.shows(page, "总销售量95件"));
+    }
+
+    @Test
+    public void addsTheChosenSpecAndQuantityToTheCart() throws Exception {
+        Screens.logIn("13800000004");
+        ShopXiangQingActivity product = openProduct();
+        View sheet = pick(product, "加入购物车", "7寸", "1200W", "＋");
+        assertTrue(Screens.shows(sheet, "剩余库存 15 件"));
+        Screens.click(sheet, "确定");
+        assertTrue(Screens.waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screens.shows(product.getWindow().getDecorView(), "2件"));
+    }
+
+    @Test
+    public void refusesASpecWithoutStock() throws Exception {
+        Screens.logIn("13800000004");
+        ShopXiangQingActivity product = openProduct();
+        View sheet = pick(product, "加入购物车", "9寸", "1800W");
+        Screens.click(sheet, "确定");
+        assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buysTheChosenSpecNow() throws Exception {
+        Screens.logIn("13800000004");
+        ShopXiangQingActivity product = openProduct();
+        View sheet = pick(product, "立即购买", "7寸", "1200W");
+        Screens.click(sheet, "确定");
+        Intent order = Screens.startedIntent(OrderInfoActivity.class);
+        assertEquals("14", order.getStringExtra("evenGoodsId"));
+        assertEquals("2", order.getStringExtra("panValue"));
+        assertEquals("1", order.getStringExtra("evenGoodNum"));
+        assertEquals("329.0", order.getStringExtra("evenGuigePrice"));
+        assertEquals("2", order.getStringExtra("evenGuigeShopId"));
+        assertEquals("SPU1006", order.getStringExtra("spuNumber"));
+    }
+
+    @Test
+    public void favouritesAndUnfavouritesTheProduct() throws Exception {
+        Screens.logIn("13800000004");
+        View page = openProduct().getWindow().getDecorView();
+        Screens.click(page, "收藏");
+        assertTrue(Screens.shows(page, "已收藏"));
+        View again = openProduct().getWindow().getDecorView();
+        assertTrue("kept by the server", Screens.shows(again, "已收藏"));
+        Screens.click(again, "已收藏");
+        assertTrue(Screens.waitUntil(() -> !Screens.texts(again).contains("已收藏")));
+        assertTrue(Screens.texts(again).contains("收藏"));
+    }
+
+    @Test
+    public void showsTheReviewsWithAndWithoutPictures() throws Exception {
+        View page = openProduct().getWindow().getDecorView();
+        assertTrue(Screens.shows(page, "切木板很顺"));
+        assertTrue(Screens.shows(page, "发货快"));
+        Screens.click(page, "只看有图");
+        assertTrue(Screens.waitUntil(() -> !Screens.texts(page).toString().contains("切木板很顺")));
+        assertTrue(Screens.shows(page, "发货快"));
+    }
+
+    @Test
+    public void sharesTheProductsLinkTitleAndPicture() throws Exception {
+        View page = openProduct().getWindow().getDecorView();
+        Screens.click(page, "分享");
+        assertTrue(ShareAction.last.getWeb().toUrl().contains("goodsid=SPU1006"));
+        assertEquals("示例优选", ShareAction.last.getWeb().getTitle());
+        assertTrue(ShareAction.last.getWeb().getThumbImage().getUrl().endsWith("/goods_14.png"));
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,76 @@
+package com.misanix.gonglaoda.adapter.sort;
+
+import android.view.View;
+
+import com.misanix.gonglaoda.MainActivity;
+import com.misanix.gonglaoda.R;
+import com.misanix.gonglaoda.Screens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J19 a category's product list from the category tab; J20 sorting it by price and filtering it by a price range.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SortShopFenLeiActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.reset();
+    }
+
+    /** From the app's start: the category tab, then a second-level category's title. */
+    public static SortShopFenLeiActivity openCategory(String title) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_fenlei).performClick();
+        Screens.click(main.getWindow().getDecorView(), title);
+        return Screens.started(SortShopFenLeiActivity.class);
+    }
+
+    @Test
+    public void listsTheProductsOfACategory() throws Exception {
+        View list = openCategory("切割打磨").getWindow().getDecorView();
+        assertTrue(Screens.shows(list, "铁牛角磨机"));
+        assertTrue(Screens.shows(list, "坚锐型材切割机"));
+        assertTrue(Screens.shows(list, "铁牛电圆锯"));
+        assertFalse(Screens.texts(list).contains("坚锐冲击钻"));
+    }
+
+    @Test
+    public void sortsByPriceAndFiltersByAPriceRange() throws Exception {
+        final SortShopFenLeiActivity activity = openCategory("切割打磨");
+        View list = activity.getWindow().getDecorView();
+        assertTrue(Screens.shows(list, "铁牛电圆锯"));
+
+        Screens.click(list, "价格");
+        assertTrue("ascending", shows(list, "[￥159.00, ￥329.00, ￥699.00]"));
+        Screens.click(list, "价格");
+        assertTrue("descending", shows(list, "[￥699.00, ￥329.00, ￥159.00]"));
+
+        Screens.click(list, "筛选");
+        assertTrue("reloaded", shows(list, "[￥159.00, ￥699.00, ￥329.00]"));
+        activity.minPrice.setText("200");
+        activity.maxPrice.setText("500");
+        activity.queding.performClick();
+        assertTrue("from 200 to 500", shows(list, "[￥329.00]"));
+    }
+
+    /** Waits until the prices listed, in order, are the given ones. */
+    static boolean shows(View root, String prices) throws Exception {
+        return Screens.waitUntil(() -> {
+            root.requestLayout();
+            List<String> texts = Screens.texts(root);
+            texts.removeIf(s -> !s.startsWith("￥"));
+            return texts.toString().equals(prices);
+        });
+    }
+}
