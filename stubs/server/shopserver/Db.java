@@ -54,6 +54,7 @@ public class Db {
     List<BankCard> bankCards = new ArrayList<>();
     List<Income> incomes = new ArrayList<>();
     List<CashRecord> cashRecords = new ArrayList<>();
+    List<AfterSale> afterSales = new ArrayList<>();
     int nextId = 1000;
 
     static void load(String file) throws Exception {
@@ -386,6 +387,29 @@ public class Db {
         String expressCompany;
         String courierNumber;
         List<OrderLine> subList = new ArrayList<>();
+    }
+
+    /**
+     * A return (exchange false) or exchange request for an order's goods: isAudit 0 waiting, 1 approved,
+     * -1 rejected; status 0 new, 1 asks for the goods back, 4 the shop waits for them, 2 and 3 see AfterSaleApi.
+     * refund in cents (returns only).
+     */
+    static class AfterSale {
+        int id;
+        boolean exchange;
+        int customerId;
+        String orderNumber;
+        int goodsId;
+        int goodsNumber;
+        int refund;
+        String cause;
+        String address;
+        int isAudit;
+        int status;
+        String number;
+        String createTime;
+        String expressCompany;
+        String expressNumber;
     }
 
     /** One goods of an order: goodsPrice is the unit price paid, in cents. */

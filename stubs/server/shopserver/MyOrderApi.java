@@ -59,6 +59,7 @@ public class MyOrderApi {
             j.addProperty("createTime", o.createTime);
             j.addProperty("shopName", Db.db.shop(o.shopId).shopName);
             j.addProperty("mobile", o.invoiceMobile);
+            j.addProperty("isSaleReturnSublist", AfterSaleApi.returnFlag(o, l.goodsId));
             list.add(j);
         }
         return list;
