@@ -78,6 +78,10 @@ public class ShenQingJiLuActivity extends BaseActivity {
     String changeId;
     String orderNumber = "";
     String goodsId = "";
+    // The loaded record's review, status and time, handed on to the processing log.
+    int isAudit;
+    int status;
+    String createTime;
     PopupWindow goodsSpecPop;
 
     @Override
@@ -149,6 +153,9 @@ public class ShenQingJiLuActivity extends BaseActivity {
                                 tvMoney.setText("退款金额：" + UtilBoxs.showNumber(moneys, 100)
                                         +"（内含运费："+UtilBoxs.showNumber(money,1)+"元）");
                                 tvTime.setText("申请时间：" + tuiMsgBean.getData().getCreateTime());
+                                createTime = tuiMsgBean.getData().getCreateTime();
+                                isAudit = tuiMsgBean.getData().getIsAudit();
+                                status = tuiMsgBean.getData().getSaleReturnStatus();
                                 tvBianhao.setText("售后编号：" + tuiMsgBean.getData().getSaleReturnNumber());
                                 // isAudit 0 means pending, 1 defers to saleReturnStatus, and -1
                                 // means rejected. Any other value, or a status outside 0 to 4,
@@ -218,6 +225,9 @@ public class ShenQingJiLuActivity extends BaseActivity {
                             final int price = tuiMsgBean.getData().getGoodsPrice();
 
                             tvTime.setText("申请时间：" + tuiMsgBean.getData().getCreateTime());
+                            createTime = tuiMsgBean.getData().getCreateTime();
+                            isAudit = tuiMsgBean.getData().getIsAudit();
+                            status = tuiMsgBean.getData().getExchangeStatus();
                             tvBianhao.setText("售后编号：" + tuiMsgBean.getData().getExchangeNumber());
                             if (tuiMsgBean.getData().getIsAudit() == 0) {
                                 tvShenqing.setText("换货未审核");
@@ -274,7 +284,12 @@ public class ShenQingJiLuActivity extends BaseActivity {
 
                 break;
             case R.id.tv_jilu_rl:
-                startActivity(new Intent(ShenQingJiLuActivity.this, ShouHouShenQingChuLiJiLuActivity.class));
+                Intent jiLu = new Intent(ShenQingJiLuActivity.this, ShouHouShenQingChuLiJiLuActivity.class);
+                jiLu.putExtra("huan", "0".equals(saleId));
+                jiLu.putExtra("createTime", createTime);
+                jiLu.putExtra("isAudit", isAudit);
+                jiLu.putExtra("status", status);
+                startActivity(jiLu);
                 break;
         }
     }

@@ -163,7 +163,7 @@ public class ShouHouShenQingActivity extends BaseActivity {
                             int isAudit = bean.getData().getIsAudit();
                             int saleReturnStatus = bean.getData().getSaleReturnStatus();
 
-                            if (orderStatus.equals("2")) {
+                            if ("2".equals(orderStatus)) {
                                 huanRl.setVisibility(View.GONE);
                                 if (type == -1) {
                                     ivTypeTui.setImageResource(R.mipmap.shouhou_no);
@@ -278,11 +278,11 @@ public class ShouHouShenQingActivity extends BaseActivity {
                 intent.putExtra("goodsId", goodsId);
                 intent.putExtra("goodsNum", "" + num);
 
-                intent.putExtra("discountsMoney", "" + discountsMoney);
-                intent.putExtra("freightMoney", "" + freightMoney);
-                intent.putExtra("shiFuPay", "" + shiFuPay);
-                intent.putExtra("shiFuPay2", "" + shiFuPay2);
-                intent.putExtra("saleReturnPrice", "" + saleReturnPrice);
+                intent.putExtra("discountsMoney", discountsMoney);
+                intent.putExtra("freightMoney", freightMoney);
+                intent.putExtra("shiFuPay", shiFuPay);
+                intent.putExtra("shiFuPay2", shiFuPay2);
+                intent.putExtra("saleReturnPrice", saleReturnPrice);
 
                 startActivity(intent);
                 break;

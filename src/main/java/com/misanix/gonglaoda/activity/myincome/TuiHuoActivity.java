@@ -166,6 +166,19 @@ public class TuiHuoActivity extends BaseActivity implements View.OnClickListener
                         shopJiaGe += huanHuoBean.getData().getList().get(i).getGoodsNumber() * huanHuoBean.getData().getList().get(i).getGoodsPrice();
                         tuiInfoList.add(huanHuoBean.getData().getList().get(i));
                     }
+                    // Opened from the after-sales lists, no money was handed on: the item's price and what it was bought for stand in.
+                    if (shiFuPay == null) {
+                        shiFuPay = "" + huanHuoBean.getData().getList().get(0).getGoodsPrice();
+                    }
+                    if (shiFuPay2 == null) {
+                        shiFuPay2 = "" + shopJiaGe;
+                    }
+                    if (freightMoney == null) {
+                        freightMoney = "0";
+                    }
+                    if (saleReturnPrice == null) {
+                        saleReturnPrice = "0";
+                    }
                     tuiAdapter.getData(tuiInfoList, goodsNum);
                     tuiAdapter.notifyDataSetChanged();
                 }

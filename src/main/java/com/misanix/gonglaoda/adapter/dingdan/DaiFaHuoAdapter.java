@@ -187,10 +187,10 @@ public class DaiFaHuoAdapter extends RecyclerView.Adapter<DaiFaHuoAdapter.ViewHo
         int goodsNum = 0;
 
         for (int i = 0; i < subList.size(); i++) {
-            recyclerSome = subList.get(position);
+            recyclerSome = subList.get(i);
 
-            goodsId = goodsIdList.get(position);
-            goodsNum = numList.get(position);
+            goodsId = goodsIdList.get(i);
+            goodsNum = numList.get(i);
         }
 
         // State 0: both return buttons open TuiHuoWeiFaHuoActivity with the chosen goodsId, its

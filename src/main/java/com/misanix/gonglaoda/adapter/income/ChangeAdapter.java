@@ -155,7 +155,7 @@ public class ChangeAdapter extends BaseExpandableListAdapter {
                                 Intent intent = new Intent(context, TuiHuoActivity.class);
                                 intent.putExtra("orderNumber", groupList.get(groupPosition).getOrderNumber());
                                 intent.putExtra("goodsId", groupList.get(groupPosition).getGoodsId());
-                                intent.putExtra("goodsNum", groupList.get(groupPosition).getGoodsNumber());
+                                intent.putExtra("goodsNum", "" + groupList.get(groupPosition).getGoodsNumber());
                                 context.startActivity(intent);
                             }
                         });

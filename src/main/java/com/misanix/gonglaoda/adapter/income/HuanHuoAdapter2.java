@@ -88,9 +88,7 @@ public class HuanHuoAdapter2 extends RecyclerView.Adapter<HuanHuoAdapter2.ViewHo
             }else {
                 holder.payTime.setText("换货完成");
             }
-            // When isSaleReturnSublist is not 1, the else branch always sets payTime. So the
-            // exchange text above survives only if that flag is 1 and no return branch matches,
-            // e.g. audit_salereturn 1 with saleReturnStatus 5.
+            // When isSaleReturnSublist is 1, a matching return branch replaces the exchange text.
             if (isSaleReturnSublist == 1) {
                 if (audit_salereturn == 0) {
                     holder.payTime.setText("退货未审核");
@@ -109,9 +107,8 @@ public class HuanHuoAdapter2 extends RecyclerView.Adapter<HuanHuoAdapter2.ViewHo
                         holder.payTime.setText("客服待收货");
                     }
                 }
-            } else {
-                // For example, isSaleReturnSublist 0, audit_salereturn 0, exchangeStatus 2 and
-                // audit_exchange 1 end on "退货已完成".
+            } else if (isExchangeGoodsSublist != 1) {
+                // Without a return or an exchange under way, the record is a finished or rejected one.
                 if (audit_salereturn == -1) {
                     holder.payTime.setText("退货被驳回");
                 }else if (exchangeStatus == 1){

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 售后申请处理记录的Adapter，每行一条记录文字。处理记录页还没有加载数据，列表为空
+ * 售后申请处理记录的Adapter，每行一条记录文字。
  */
 public class ShouHouShenQingChuLiJiLuAdapter extends RecyclerView.Adapter<ShouHouShenQingChuLiJiLuAdapter.ViewHolder> {
     Context context;
@@ -21,6 +21,12 @@ public class ShouHouShenQingChuLiJiLuAdapter extends RecyclerView.Adapter<ShouHo
 
     public ShouHouShenQingChuLiJiLuAdapter(Context context) {
         this.context = context;
+    }
+
+    public void getData(List<String> list) {
+        dataList.clear();
+        dataList.addAll(list);
+        notifyDataSetChanged();
     }
 
     @Override
