@@ -1,6 +1,5 @@
 package com.misanix.gonglaoda.activity.shopmsg;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.misanix.gonglaoda.MainActivity;
@@ -11,7 +10,6 @@ import com.misanix.gonglaoda.activity.me.StoreCollectionActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -52,8 +50,9 @@ public class StoreActivityTest {
     @Test
     public void favouriteStoreIsListedUntilDeleted() throws Exception {
         Screens.logIn("13800001303");
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
-                new Intent().putExtra("shopId", "2")).setup().get();
+        ShopXiangQingActivity product = ShopXiangQingActivityTest.openProduct();
+        product.findViewById(R.id.join_shop).performClick();
+        StoreActivity store = Screens.next(StoreActivity.class);
         assertTrue(Screens.shows(store.getWindow().getDecorView(), "工友工具专营店"));
         store.findViewById(R.id.shoucang_listener).performClick();
         assertTrue(Screens.shows(store.getWindow().getDecorView(), "已收藏"));
