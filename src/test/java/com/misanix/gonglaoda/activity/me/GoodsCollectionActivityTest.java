@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J81: favourite goods, from the "me" page; several removed at once, then a new selection counted afresh.
- * Customer 13800001701's seeded favourites are made for these tests.
+ * J81: favourite goods, from the "me" page; several removed at once, then a new selection counted
+ * afresh; one removed. Customer 13800001701's seeded favourites are made for these tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCollectionActivityTest {
@@ -85,6 +86,25 @@ public class GoodsCollectionActivityTest {
             public Boolean call() {
                 TextView number = back.findViewById(R.id.goods_sc_num);
                 return number != null && number.getText().toString().equals(count);
+            }
+        }));
+    }
+
+    @Test
+    public void removesOneFavourite() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GoodsCollectionActivity.class);
+        GoodsCollectionActivity list = Robolectric.buildActivity(GoodsCollectionActivity.class, open).setup().get();
+        final RecyclerView rv = list.findViewById(R.id.editor_RecyclerView);
+        assertTrue(Screens.shows(rv, "匠心不锈钢合页 4寸"));
+        list.findViewById(R.id.delete).performClick();
+        shadowOf(getMainLooper()).idle();
+        row(rv, "匠心不锈钢合页 4寸").findViewById(R.id.check_radio).performClick();
+        list.findViewById(R.id.cancel_Collection).performClick();
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+                return !names(rv).isEmpty() && !names(rv).contains("匠心不锈钢合页 4寸");
             }
         }));
     }
