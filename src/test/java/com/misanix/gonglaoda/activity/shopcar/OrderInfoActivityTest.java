@@ -34,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The order confirmation (J37) as the cart's checkout opens it, with a coupon (J38) and an invoice (J39). Customer 13800000090
- * has a default address and coupons of its own; 13800000091 has no address.
+ * The order confirmation (J37) as the cart's checkout and buy-now open it, with a coupon (J38) and an invoice (J39).
+ * Customer 13800000090 has a default address and coupons of its own; 13800000091 has no address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderInfoActivityTest {
@@ -156,6 +156,25 @@ public class OrderInfoActivityTest {
         assertEquals("满50减5", text(order, R.id.coupon_text));
         assertEquals("￥75.0", text(order, R.id.shop_pay_price));
         assertEquals("75.00", submit(order).getStringExtra("payMoney"));
+    }
+
+    @Test
+    public void buyingAChosenSpecNowOrdersItsNumberAtItsPrice() throws Exception {
+        Screens.logIn("13800000090");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class);
+        intent.putExtra("evenGoodsId", "7");
+        intent.putExtra("panValue", "2");
+        intent.putExtra("evenGoodNum", "2");
+        intent.putExtra("ifPackage", "0");
+        intent.putExtra("evenGuigePrice", "35.0");
+        intent.putExtra("evenGuigeShopId", "2");
+        intent.putExtra("type", "1");
+        intent.putExtra("spuNumber", "SPU2001");
+        OrderInfoActivity order = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
+        assertTrue(Screens.shows(order.getWindow().getDecorView(), "匠心活动扳手 10寸"));
+        assertTrue(Screens.shows(order.getWindow().getDecorView(), "共2件商品"));
+        assertEquals("￥80.0", text(order, R.id.shop_pay_price));
+        assertEquals("80.00", submit(order).getStringExtra("payMoney"));
     }
 
     static View row(RecyclerView list, String name) {
