@@ -36,6 +36,8 @@ public class Db {
     List<ShopCategory> shopCategories;
     List<Product> products;
     List<Evaluate> evaluates;
+    List<DemandCategory> demandCategories;
+    List<Artisan> artisans;
 
     // changed by the calls (may also be seeded)
     Map<String, Integer> tokens = new HashMap<>();
@@ -308,6 +310,34 @@ public class Db {
         String city;
         String county;
         String address;
+        String createTime;
+        Integer artisanId;
+        String serviceTime;
+        /** Image names, comma-separated. */
+        String demandImg;
+        String initiatorName;
+        String initiatorMobile;
+    }
+
+    static class DemandCategory {
+        int demandCategoryId;
+        String demandCategoryName;
+    }
+
+    /** An artisan application; isAudit 0 waits for review, 1 approved, -1 rejected. artisanHeadImg is an image name. */
+    static class Artisan {
+        int artisanId;
+        int customerId;
+        String artisanName;
+        String artisanMobile;
+        String artisanHeadImg;
+        String province;
+        String city;
+        String county;
+        String address;
+        String artisanDescribe;
+        int demandCategoryId;
+        int isAudit;
         String createTime;
     }
 

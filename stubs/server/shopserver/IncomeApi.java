@@ -20,7 +20,7 @@
  *   POST center/saveBank (bankCard, holderName, holderMobile, newCode, openingBank)
  *   GET  center/getBankByCustomerId/{customerId}    data.data[{bankCard, holderName, holderMobile}] (-2: none)
  *   GET  center/deleteBankById/{bankCard}
- *   GET  demand/getDemandById/{demandId}            data.data[demand]
+ *   (demand/getDemandById, the demand behind an artisan's income: DemandApi)
  */
 package shopserver;
 
@@ -49,7 +49,6 @@ public class IncomeApi {
         r.put("center/saveBank", IncomeApi::saveBank);
         r.put("center/getBankByCustomerId", IncomeApi::cards);
         r.put("center/deleteBankById", IncomeApi::deleteCard);
-        r.put("demand/getDemandById", IncomeApi::demand);
     }
 
     /** True when the customer earned an income on that order (so may see it). */
@@ -261,14 +260,5 @@ public class IncomeApi {
         }
         Db.db.bankCards.remove(k);
         return ok("删除成功", null);
-    }
-
-    static Object demand(ShopServer.Req r) {
-        for (Db.Demand d : Db.db.demands) {
-            if (r.seg.length > 0 && String.valueOf(d.demand_id).equals(r.seg[0])) {
-                return ok("查询成功", m("data", Collections.singletonList(d)));
-            }
-        }
-        return err(-2, "需求不存在");
     }
 }

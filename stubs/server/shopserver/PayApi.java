@@ -11,6 +11,8 @@
  *                  for the WeChat SDK (no WeChat here, so it never pays)
  *        payment 5 credit, big customers only: takes realPay from customerReputation and marks the
  *                  order paid (status 2, waiting to ship)
+ *        source 2 = a demand of the session's customer in talks (status 1), orderNumber its demandNumber,
+ *                  the same pay modes; paid by credit, it is being solved (status 5)
  *        A refused payment answers code 401 with the reason (what the app's callbacks show).
  */
 package shopserver;
@@ -58,6 +60,9 @@ public class PayApi {
         if (c == null) {
             return ShopServer.notLoggedIn();
         }
+        if ("2".equals(r.p("source"))) {
+            return payDemand(r, c);
+        }
         if (!"1".equals(r.p("source"))) {
             return err(401, "不支持的支付来源");
         }
@@ -68,26 +73,53 @@ public class PayApi {
         if (o.orderStatus != 1) {
             return err(401, "订单已支付");
         }
-        String yuan = String.format("%d.%02d", o.realPay / 100, o.realPay % 100);
+        Object reply = pay(r, c, o.orderNumber, o.realPay);
+        if (reply == null) {
+            paid(o, 5);
+            return ok("支付成功", null);
+        }
+        return reply;
+    }
+
+    /** A demand of the session's customer in talks (status 1): paid, it is being solved (status 5). */
+    static Object payDemand(ShopServer.Req r, Db.Customer c) {
+        for (Db.Demand d : Db.db.demands) {
+            if (d.demandNumber.equals(r.p("orderNumber")) && d.customerId == c.customerId) {
+                if (d.demandStatus != 1) {
+                    return err(401, "需求不在待支付状态");
+                }
+                Object reply = pay(r, c, d.demandNumber, d.demandMoney);
+                if (reply == null) {
+                    d.demandStatus = 5;
+                    return ok("支付成功", null);
+                }
+                return reply;
+            }
+        }
+        return err(401, "需求不存在");
+    }
+
+    /** The reply for the pay mode; null when the credit payment took the money (the caller marks it paid). */
+    static Object pay(ShopServer.Req r, Db.Customer c, String number, int cents) {
+        String yuan = String.format("%d.%02d", cents / 100, cents % 100);
         switch (r.i("payment", 0)) {
             case 1:
                 return ok("下单成功", m("data", "app_id=stand-in&method=alipay.trade.app.pay&out_trade_no="
-                        + o.orderNumber + "&total_amount=" + yuan + "&subject=order-" + o.orderNumber));
+                        + number + "&total_amount=" + yuan + "&subject=order-" + number));
             case 2:
                 return ok("下单成功", m("data", m("appid", "stand-in", "partnerid", "stand-in",
-                        "prepayid", "wx" + o.orderNumber, "noncestr", UUID.randomUUID().toString().replace("-", ""),
+                        "prepayid", "wx" + number, "noncestr", UUID.randomUUID().toString().replace("-", ""),
                         "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay",
                         "sign", "stand-in")));
             case 5:
                 if (c.customerCategoryId != 2) {
                     return err(401, "成为大客户可使用");
                 }
-                if (c.customerReputation < o.realPay) {
+                if (c.customerReputation < cents) {
                     return err(401, "信誉值不足");
                 }
-                c.customerReputation -= o.realPay;
-                paid(o, 5);
-                return ok("支付成功", null);
+                c.customerReputation -= cents;
+                return null;
             default:
                 return err(401, "不支持的支付方式");
         }
