@@ -235,7 +235,9 @@ public class MeFragment extends Fragment {
                 startActivity(new Intent(getActivity(), CouponsGetActivity.class));
                 break;
             case R.id.me_xuqiu:
-                startActivity(new Intent(getActivity(), MyDemandActivity.class));
+                // An artisan (category 4) sees the demands given to him, others their own.
+                startActivity(new Intent(getActivity(), MyDemandActivity.class)
+                        .putExtra("xuQiuType", "4".equals(SaveUserId.customerCategoryId) ? "2" : "1"));
                 break;
             case R.id.me_kaidian:
                 openShop();

@@ -75,9 +75,7 @@ public class MyDemandActivity extends BaseActivity {
         titleBarTv.setText("我的需求");
         // The demand type from the intent is handed unchanged to every fragment.
         xuQiuLeiXing = getIntent().getStringExtra("xuQiuType");
-        initLayout();
-        // Runs after initLayout. The fragments were already given JiGongId as it stood then, and
-        // the value set by the response reaches only later readers of the field.
+        // The tabs are made once the artisan id has come back (or failed), so that they get it.
         initJiGongId();
     }
 
@@ -98,6 +96,12 @@ public class MyDemandActivity extends BaseActivity {
                 if (jiGongXuQiuTypeBean.getCode() == 200) {
                     JiGongId = jiGongXuQiuTypeBean.getData().getArtisanId();
                 }
+            }
+
+            @Override
+            public void onAfter(int id) {
+                super.onAfter(id);
+                initLayout();
             }
         });
     }

@@ -125,7 +125,7 @@ public class NeedDetailsActivity extends BaseActivity {
 
                         //已登录
                         if (usetId != null) {
-                            if (!usetId.equals(customerId) && !customerId.equals(artisanCustomerId)) {
+                            if (!usetId.equals(customerId) && !usetId.equals(artisanCustomerId)) {
                                 //不是当前的这个用户
                                 locale.setText(bean.getData().getData().get(0).getProvince() + bean.getData().getData().get(0).getCity() + bean.getData().getData().get(0).getCounty());
                                 if (type == 2 || type == 5) {
