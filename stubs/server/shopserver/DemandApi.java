@@ -15,8 +15,8 @@
  *        province, city, county, address, initiatorName, initiatorMobile, customerId; files img)
  *        a new demand of the session's customer, waiting for review
  *   GET  artisan/recommendArtisan                        data.artisanList[] (approved artisans; 401 when none)
- *   GET  artisan/getArtisanByCustomerId                  data.artisan (the session's application; 201 when none)
- *   GET  artisan/getArtisanByCustomer?customerId         data.artisanId (approved artisans only; 201 otherwise)
+ *   GET  artisan/getArtisanByCustomerId                  data.artisan (the session's application; 401 when none)
+ *   GET  artisan/getArtisanByCustomer?customerId         data.artisanId (approved artisans only; 401 otherwise)
  *   POST artisan/save (multipart: headImg, artisanName, artisanMobile, province, city, county, address,
  *        artisanDescribe, theLongitude, theLatitude, demandCategoryId)   one application per customer
  *   POST artisan/update (as save + artisanId, isAudit)   re-applies a rejected application
@@ -170,7 +170,7 @@ public class DemandApi {
         }
         Db.Artisan a = artisanOf(c.customerId);
         if (a == null) {
-            return err(201, "尚未申请");
+            return err(401, "尚未申请");
         }
         return ok("查询成功", m("artisan", m("artisanId", String.valueOf(a.artisanId),
                 "customerId", String.valueOf(a.customerId), "artisanName", a.artisanName,
@@ -184,7 +184,7 @@ public class DemandApi {
         Db.Artisan a = r.p("customerId") == null || !r.p("customerId").matches("\\d+") ? null
                 : artisanOf(Integer.parseInt(r.p("customerId")));
         if (a == null || a.isAudit != 1) {
-            return err(201, "不是技工");
+            return err(401, "不是技工");
         }
         return ok("查询成功", m("artisanId", String.valueOf(a.artisanId)));
     }

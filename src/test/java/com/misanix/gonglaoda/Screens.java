@@ -198,4 +198,18 @@ public final class Screens {
             }
         });
     }
+
+    /** Waits until no request of the app's clients is on its way, so that no reply closes a dialog in the next test. */
+    public static void settle() throws Exception {
+        final okhttp3.OkHttpClient retrofit = (okhttp3.OkHttpClient) RetrifitHelper
+                .getInstanec(RuntimeEnvironment.getApplication()).getRetrofit().callFactory();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount()
+                        + retrofit.dispatcher().runningCallsCount() == 0;
+            }
+        });
+        shadowOf(getMainLooper()).idle();
+    }
 }
