@@ -8,6 +8,8 @@
  *   GET  order/getOrderDetail/?orderNumber             data {individual (3 personal invoice), invoice, subList[]}
  *   GET  order/delete?orderNumber                      cancels an unpaid order: stock, flash sale and coupon get it back
  *   POST order/update (orderNumber, orderStatus)       orderStatus 4 confirms receipt of a shipped order
+ *   POST personal/saveEvaluate (multipart goodsId, spuNumber, evaluateText, star, file img)
+ *                                                      a review of a product of a done order (shows in evaluate/list)
  */
 package shopserver;
 
@@ -32,6 +34,7 @@ public class MyOrderApi {
         r.put("order/getOrderDetail", MyOrderApi::detail);
         r.put("order/delete", MyOrderApi::delete);
         r.put("order/update", MyOrderApi::update);
+        r.put("personal/saveEvaluate", MyOrderApi::saveEvaluate);
     }
 
     /** The customer's order of that number, or null. */
@@ -148,5 +151,43 @@ public class MyOrderApi {
         }
         o.orderStatus = 4;
         return err(200, "已确认收货");
+    }
+
+    /** A review of a product of one of the customer's done orders; 1-5 stars (5 when absent). */
+    static Object saveEvaluate(ShopServer.Req r) {
+        Db.Customer c = r.customer();
+        if (c == null) {
+            return ShopServer.notLoggedIn();
+        }
+        Db.OrderLine bought = null;
+        for (Db.Order o : Db.db.orders) {
+            for (Db.OrderLine l : o.subList) {
+                Db.Goods g = Db.db.goods(l.goodsId);
+                if (o.customerId == c.customerId && o.orderStatus == 4 && g != null
+                        && g.spuNumber.equals(r.p("spuNumber"))
+                        && (r.p("goodsId") == null || String.valueOf(l.goodsId).equals(r.p("goodsId")))) {
+                    bought = l;
+                }
+            }
+        }
+        if (bought == null) {
+            return err(400, "只能评价已完成订单里的商品");
+        }
+        Db.Evaluate e = new Db.Evaluate();
+        e.spuNumber = r.p("spuNumber");
+        e.goodsId = bought.goodsId;
+        e.customerId = c.customerId;
+        e.customerNickname = c.customerNickname;
+        e.evaluateText = r.p("evaluateText") == null ? "" : r.p("evaluateText");
+        e.evaluateStart = Math.max(1, Math.min(5, r.i("star", 5)));
+        e.imgs = new ArrayList<>();
+        if (r.file("img") != null) {
+            String name = "evaluate_" + Db.db.newId();
+            Db.db.uploads.put(name, r.file("img"));
+            e.imgs.add(name);
+        }
+        e.createTime = OrderApi.now();
+        Db.db.evaluates.add(e);
+        return err(200, "评价成功");
     }
 }

@@ -198,6 +198,23 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void aReviewOfABoughtProductShowsInItsReviews() throws Exception {
+        MyOrderActivity orders = open(R.id.me_all_dingdan);
+        ((TabLayout) orders.findViewById(R.id.tab)).getTabAt(5).select();
+        tap(row(orders, "订单编号：2024060101010105"), "评价");
+        PingJiaShopActivity review = next(orders, PingJiaShopActivity.class);
+        View stars = review.findViewById(R.id.star);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 70, 10, 0));
+        ((EditText) review.findViewById(R.id.context)).setText("冲击力足，孔打得很正");
+        review.findViewById(R.id.send_btn).performClick();
+        toast("评价成功");
+        assertTrue(review.isFinishing());
+        String reviews = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://shop.example:8080/api/evaluate/list/1/10/SPU1001/66/0").build()).execute().body().string();
+        assertTrue(reviews, reviews.contains("\"evaluateText\":\"冲击力足，孔打得很正\",\"evaluateStart\":3"));
+    }
+
+    @Test
     public void buyingAgainConfirmsTheSameGoods() throws Exception {
         MyOrderActivity orders = open(R.id.me_all_dingdan);
         ((TabLayout) orders.findViewById(R.id.tab)).getTabAt(5).select();
