@@ -144,7 +144,7 @@ public class HomeSectionsTest {
         click(main, R.id.jingpin_RL);
         JinPinActivity selection = next(main, JinPinActivity.class);
         View root = selection.getWindow().getDecorView();
-        tap(selection.findViewById(R.id.renqi_RecyclerView), "精测钢卷尺");
+        tap(root, "精测钢卷尺");
         assertEquals("9", nextIntent(selection, ShopXiangQingActivity.class).getStringExtra("goodsId"));
 
         tap(root, "手动工具");

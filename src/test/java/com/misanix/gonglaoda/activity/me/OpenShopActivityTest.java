@@ -83,8 +83,13 @@ public class OpenShopActivityTest {
     static OpenShopActivity openShop(String label) throws Exception {
         MainActivity main = Screens.meTab();
         assertTrue(Screens.shows(main.getWindow().getDecorView(), label));
-        tap(main.findViewById(R.id.me_kaidian));
-        return Screens.next(OpenShopActivity.class);
+        // the row does nothing until the centre's data has arrived
+        final OpenShopActivity[] open = new OpenShopActivity[1];
+        assertTrue(Screens.waitUntil(() -> {
+            tap(main.findViewById(R.id.me_kaidian));
+            return (open[0] = Screens.next(OpenShopActivity.class)) != null;
+        }));
+        return open[0];
     }
 
     /** From the app's start: fills the application form and sends it; the details form it opens. */
