@@ -57,6 +57,8 @@ public class Db {
     List<Income> incomes = new ArrayList<>();
     List<CashRecord> cashRecords = new ArrayList<>();
     List<AfterSale> afterSales = new ArrayList<>();
+    List<IntegralGoods> integralGoods = new ArrayList<>();
+    List<IntegralRecord> integralRecords = new ArrayList<>();
     int nextId = 1000;
 
     static void load(String file) throws Exception {
@@ -477,6 +479,9 @@ public class Db {
         int giftCertificateCondition;
         String gift_certificate_start;
         String gift_certificate_end;
+        String productCategoryName;
+        int giftCertificateNumber;
+        int soldOutNumber;
     }
 
     /** A coupon a customer holds: giftCertificateStatus 0 unused, 1 used (expired is read from the end date). */
@@ -546,6 +551,24 @@ public class Db {
         int status;
         String accNo;
         String accTargetName;
+        String createTime;
+    }
+
+    /** A goods sold for theIntegral points each: integralGoodsNumber offered, soldOutNumber of them taken. */
+    static class IntegralGoods {
+        int integralGoodsId;
+        int goodsId;
+        int theIntegral;
+        int integralGoodsNumber;
+        int soldOutNumber;
+    }
+
+    /** Points a customer earned (type 1) or spent (type 2). */
+    static class IntegralRecord {
+        int customerId;
+        int integral;
+        int type;
+        String description;
         String createTime;
     }
 }

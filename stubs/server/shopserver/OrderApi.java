@@ -13,6 +13,7 @@
  * order/save prices each line itself (the flash-sale price when the app sends it and enough is
  * left, else the goods' price), adds the freight, takes off the coupon, and reserves the stock; an
  * order from the cart ("type" 2) takes its goods out of the cart. The new order waits for payment.
+ * A points order ("type" 3) is paid at once in points (PointsApi.redeem), refused when they are short.
  * The address, and an invoice title if one is asked for, must be the customer's own.
  * A refused order answers code 401 with the reason: the app's Retrofit callback hands only 200, 401,
  * -2 and -3 to the screen, which shows the message.
@@ -198,6 +199,12 @@ public class OrderApi {
         o.freightMoney = allPackage || goodsMoney > db.freight.fullPackage * 100 ? 0 : db.freight.freight * 100;
         o.amountPayable = goodsMoney + o.freightMoney;
         o.realPay = Math.max(0, o.amountPayable - o.discountsMoney);
+        if ("3".equals(text(b, "type"))) {
+            String refused = PointsApi.redeem(c, text(b, "customerGiftId"), o);
+            if (refused != null) {
+                return err(401, refused);
+            }
+        }
 
         for (int i = 0; i < o.subList.size(); i++) {
             Db.OrderLine l = o.subList.get(i);
