@@ -18,9 +18,10 @@ import com.google.gson.Gson;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.activity.home.MsgActivity;
 import com.misanix.gonglaoda.activity.login.LoginActivity;
-import com.misanix.gonglaoda.activity.me.CouponsGetActivity;
+import com.misanix.gonglaoda.activity.me.CouponsActivity;
 import com.misanix.gonglaoda.activity.me.GoodsCollectionActivity;
 import com.misanix.gonglaoda.activity.me.HelpActivity;
+import com.misanix.gonglaoda.activity.me.JiFenActivity;
 import com.misanix.gonglaoda.activity.me.JiGongShouYiActivity;
 import com.misanix.gonglaoda.activity.me.MyDemandActivity;
 import com.misanix.gonglaoda.activity.me.MyFootprintActivity;
@@ -232,7 +233,10 @@ public class MeFragment extends Fragment {
                 startActivity(new Intent(getActivity(), MyFootprintActivity.class));
                 break;
             case R.id.me_youhuiquan:
-                startActivity(new Intent(getActivity(), CouponsGetActivity.class));
+                startActivity(new Intent(getActivity(), CouponsActivity.class));
+                break;
+            case R.id.me_jifen:
+                startActivity(new Intent(getActivity(), JiFenActivity.class));
                 break;
             case R.id.me_xuqiu:
                 // An artisan (category 4) sees the demands given to him, others their own.

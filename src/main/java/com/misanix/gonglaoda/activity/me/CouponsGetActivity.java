@@ -132,6 +132,11 @@ public class CouponsGetActivity extends BaseActivity {
                                 NowGetBean bean = gson.fromJson(response, NowGetBean.class);
                                 if (bean.getStatus()==200) {
                                     Toast.makeText(CouponsGetActivity.this, ""+bean.getMsg(), Toast.LENGTH_SHORT).show();
+                                    // 刷新列表，领过的券显示“已领取”
+                                    dataList.clear();
+                                    giftId.clear();
+                                    page = 1;
+                                    initData();
                                 }else {
                                     Toast.makeText(CouponsGetActivity.this, ""+bean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }

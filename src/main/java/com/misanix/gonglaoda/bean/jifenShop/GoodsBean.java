@@ -34,10 +34,15 @@ public class GoodsBean {
             public static class ObjBean {
 
                 private String goodsName;
+                private String integralGoodsId;
                 private int integralGoodsNumber;
                 private String productImg;
                 private int soldOutNumber;
                 private int theIntegral;
+
+                public String getIntegralGoodsId() {
+                    return integralGoodsId;
+                }
 
                 public String getGoodsName() {
                     return goodsName;
