@@ -1,0 +1,103 @@
+package com.misanix.gonglaoda.activity.me;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.misanix.gonglaoda.R;
+import com.misanix.gonglaoda.Screens;
+import com.misanix.gonglaoda.activity.huangoudetails.HuanGouActivity;
+import com.misanix.gonglaoda.activity.shopcar.JiFenOrderInfoActivity;
+import com.misanix.gonglaoda.activity.shopcar.JiFenPaySuccessActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J57-J59: from the "me" page's points, the points shop, redeeming an item, and the points history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JiFenActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Screens.reset();
+    }
+
+    JiFenActivity openPoints(String customer) throws Exception {
+        Screens.logIn(customer);
+        Screens.meTab().findViewById(R.id.me_jifen).performClick();
+        return Screens.started(JiFenActivity.class);
+    }
+
+    /** The points shop's row at position opened on its detail page. */
+    HuanGouActivity openItem(IntegralBuyActivity shop, final int position) throws Exception {
+        final RecyclerView rv = shop.findViewById(R.id.integral_rv);
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rv.findViewHolderForAdapterPosition(position) != null;
+            }
+        }));
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.goods_img).performClick();
+        return Screens.started(HuanGouActivity.class);
+    }
+
+    /** J57, J58: customer 13800001402 (500 points) redeems a 100-point tape measure; a 5000-point item is refused. */
+    @Test
+    public void redeemsAnItemInThePointsShop() throws Exception {
+        openPoints("13800001402").findViewById(R.id.jifen_shop).performClick();
+        IntegralBuyActivity shop = Screens.started(IntegralBuyActivity.class);
+        View root = shop.getWindow().getDecorView();
+        assertTrue(Screens.shows(root, "精测钢卷尺 5米"));
+        assertTrue(Screens.shows(root, "100"));
+
+        HuanGouActivity item = openItem(shop, 0);
+        assertTrue(Screens.shows(item.getWindow().getDecorView(), "精测钢卷尺 5米"));
+        item.findViewById(R.id.now_buy).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok).performClick();
+        JiFenOrderInfoActivity confirm = Screens.started(JiFenOrderInfoActivity.class);
+        assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "积分路1号"));
+        Screens.click(confirm.getWindow().getDecorView(), "提交订单");
+        Screens.startedIntent(JiFenPaySuccessActivity.class);
+
+        HuanGouActivity dear = openItem(shop, 1);
+        assertTrue(Screens.shows(dear.getWindow().getDecorView(), "5000"));
+        dear.findViewById(R.id.now_buy).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok).performClick();
+        assertTrue(Screens.toasts("积分不足"));
+    }
+
+    /** J59: customer 13800001403's history: all of it, then what was earned and what was spent kept apart. */
+    @Test
+    public void showsPointsEarnedAndSpentApart() throws Exception {
+        JiFenActivity points = openPoints("13800001403");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View all = points.pages[0].getView();
+        assertTrue(Screens.shows(all, "签到奖励"));
+        assertTrue(Screens.shows(all, "-100"));
+        ((ViewPager) points.findViewById(R.id.jifen_vp)).setCurrentItem(1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View in = points.pages[1].getView();
+        assertTrue(Screens.shows(in, "+300"));
+        assertFalse(Screens.texts(in).contains("-100"));
+        ((ViewPager) points.findViewById(R.id.jifen_vp)).setCurrentItem(2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View out = points.pages[2].getView();
+        assertTrue(Screens.shows(out, "兑换 精测钢卷尺 5米"));
+        assertFalse(Screens.texts(out).contains("签到奖励"));
+    }
+}
