@@ -39,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J74 the demand hall, J75 post a demand, J76 a demand's detail, J79 apply or re-apply as an artisan, from the
- * home page; the post form's length checks and a re-application only after a rejection.
+ * home page; the post form's length checks and a re-application only after a rejection; an artisan's description
+ * opened from its name, the post form's picker hints, the forms' buttons tapped by their words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DemandActivityTest {
@@ -128,6 +129,9 @@ public class DemandActivityTest {
         assertTrue(Screens.shows(root, "更换厨房水龙头"));
         assertTrue(Screens.shows(root, "赵师傅"));
         assertFalse(Screens.texts(root).contains("安装淋浴花洒"));
+        Screens.click(root, "赵师傅");
+        assertTrue(Screens.shows(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                "十年水电维修经验，持电工证"));
     }
 
     @Test
@@ -146,6 +150,8 @@ public class DemandActivityTest {
         DemandActivity hall = hall(0);
         tap(hall.findViewById(R.id.bianji));
         SendNeedActivity form = Screens.next(SendNeedActivity.class);
+        assertEquals("请选择需求分类", String.valueOf(((TextView) form.findViewById(R.id.demandCategory)).getHint()));
+        assertEquals("请选择所在区域", String.valueOf(((TextView) form.findViewById(R.id.location)).getHint()));
         type(form, R.id.demandDescribe, "两扇推拉窗的滑轮坏了需要更换");
         type(form, R.id.editText, "金融街7号院3单元");
         type(form, R.id.initiatorName, "刘先生");
@@ -173,7 +179,7 @@ public class DemandActivityTest {
     public void postedDemandWaitsForReview() throws Exception {
         SendNeedActivity form = postForm();
         type(form, R.id.demandName, "更换推拉窗滑轮");
-        tap(form.findViewById(R.id.confirm));
+        Screens.click(form.getWindow().getDecorView(), "立即提交");
         assertTrue(Screens.toasts("发布成功，等待审核"));
         assertTrue(form.isFinishing());
     }
@@ -224,7 +230,7 @@ public class DemandActivityTest {
                 && click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "水电维修")));
         type(form, R.id.et_phone, "13800001605");
         type(form, R.id.et_jianjie, "水电安装五年");
-        tap(form.findViewById(R.id.send_btn));
+        Screens.click(form.getWindow().getDecorView(), "提交申请");
         assertTrue(Screens.toasts("申请已提交，等待审核"));
         assertTrue(Screens.shows(hall(0).getWindow().getDecorView(), "申请已提交，待审核"));
     }

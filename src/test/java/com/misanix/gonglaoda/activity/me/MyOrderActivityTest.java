@@ -157,6 +157,7 @@ public class MyOrderActivityTest {
         assertTrue(Screens.shows(detail, "铁牛角磨机"));
         assertTrue(Screens.shows(detail, "无锡梁溪机电有限公司"));
         assertTrue(Screens.shows(detail, "待收货"));
+        assertTrue(Screens.shows(detail, "申请售后"));
     }
 
     @Test
