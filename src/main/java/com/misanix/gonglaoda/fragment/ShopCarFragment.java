@@ -239,6 +239,15 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
         }
     }
 
+    /** MainActivity shows its tabs again with show(), which does not resume them: the cart loads here too. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            onResume();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -259,7 +268,7 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
                 Log.e("ShopCar", "请求成功购物车" + data);
                 GroupBean bean = new Gson().fromJson(data, GroupBean.class);
                 ChildBean childBean = new Gson().fromJson(data, ChildBean.class);
-                if (bean.getCode() == 200) {
+                if (bean.getCode() == 200 && !bean.getData().getGoodsList().isEmpty()) {
                     subtitle.setVisibility(View.VISIBLE);
                     llCart.setVisibility(View.VISIBLE);
                     cartEmptyLL.setVisibility(View.GONE);
@@ -291,7 +300,7 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
                         exListView.expandGroup(i);
                     }
                     adapter.notifyDataSetChanged();
-                } else if (bean.getCode() == 401) {
+                } else if (bean.getCode() == 200 || bean.getCode() == 401) { // an empty cart, or no session
                     subtitle.setVisibility(View.GONE);
                     llCart.setVisibility(View.GONE);
                     cartEmptyLL.setVisibility(View.VISIBLE);

@@ -34,7 +34,8 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The cart tab: it lists what the customer put in the cart (without a session it sends to login), selects goods
+ * The cart tab: it lists what the customer put in the cart, each time it is shown (an empty cart says so, without a
+ * session it sends to login), selects goods
  * and changes their quantities (J33), removes them (J34), moves them to the favourites (J35) and checks them out
  * (J36). Each test puts
  * its own goods in the cart of the seed's customer 13800000090.
@@ -52,6 +53,9 @@ public class ShopCarFragmentTest {
         Screens.logIn("13800000003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
+        main.findViewById(R.id.tab_car).performClick();
+        assertTrue(Screens.shows(root, "购物车还是空的"));
+        main.findViewById(R.id.tab_home).performClick();
         final RecyclerView hot = (RecyclerView) main.findViewById(R.id.rexiao_RecyclerView);
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
