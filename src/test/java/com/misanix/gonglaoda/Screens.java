@@ -12,6 +12,7 @@ import com.misanix.gonglaoda.activity.login.LoginActivity;
 import com.misanix.gonglaoda.http.RetrifitHelper;
 import com.misanix.gonglaoda.http.SaveUserId;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -34,7 +35,10 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the replacement server and forgets the session, the Retrofit client and the click state of an earlier test. */
+    /**
+     * Starts the replacement server and forgets the session, the Retrofit client, the click state and the EventBus
+     * subscribers (screens Robolectric never stops) of an earlier test.
+     */
     public static void reset() throws Exception {
         ShopServer.ensureStarted();
         SaveUserId.usetId = null;
@@ -47,6 +51,9 @@ public final class Screens {
         Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Logs in through the app's login screen with the seed's password, and waits for the session. */

@@ -330,7 +330,7 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
                                 sku=goodsDetailBeans.getData().getGoods().get(k).getGoodsNumber();
                                 priceBefore.setText(qianDec+"");
                                 priceLate.setText(houDec+"");
-                                guigePrice=Double.parseDouble(priceBedore);
+                                guigePrice=goodsDetailBeans.getData().getGoods().get(k).getGoodsPrice(); // in cents, as qianggouPrice
                             }
                         }
                         break;

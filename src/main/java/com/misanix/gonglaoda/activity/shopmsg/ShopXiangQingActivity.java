@@ -243,8 +243,8 @@ public class ShopXiangQingActivity extends BaseActivity {
     int popType=2;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected void onStart() {
+        super.onStart();
         EventBus.getDefault().register(this);
     }
 
@@ -605,8 +605,8 @@ public class ShopXiangQingActivity extends BaseActivity {
     @BindView(R.id.goods_yiCollection_text)
     TextView goodsYiCollectionText;
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onStop() {
+        super.onStop();
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);
         }

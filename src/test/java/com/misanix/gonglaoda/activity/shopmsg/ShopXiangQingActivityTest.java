@@ -11,7 +11,9 @@ import com.umeng.socialize.ShareAction;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -35,12 +37,17 @@ public class ShopXiangQingActivityTest {
     }
 
     static ShopXiangQingActivity openProduct() throws Exception {
-        View list = SortShopFenLeiActivityTest.openCategory("切割打磨").getWindow().getDecorView();
-        Screens.click(list, "铁牛电圆锯");
-        ShopXiangQingActivity product = Screens.started(ShopXiangQingActivity.class);
-        assertTrue(Screens.shows(product.getWindow().getDecorView(), "总销售量"));
+        return open(SortShopFenLeiActivityTest.openCategory("切割打磨").getWindow().getDecorView(), "铁牛电圆锯").get();
+    }
+
+    /** Taps the product named name under from and sets up the product page it opens, once the page shows. */
+    static ActivityController<ShopXiangQingActivity> open(View from, String name) throws Exception {
+        Screens.click(from, name);
+        ActivityController<ShopXiangQingActivity> page = Robolectric.buildActivity(ShopXiangQingActivity.class,
+                Screens.startedIntent(ShopXiangQingActivity.class)).setup();
+        assertTrue(Screens.shows(page.get().getWindow().getDecorView(), "总销售量"));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300)); // the reviews load 200 ms after the page shows
-        return product;
+        return page;
     }
 
     /** Opens the spec sheet with the given bottom button and picks the values. */
@@ -66,12 +73,20 @@ public class ShopXiangQingActivityTest {
     @Test
     public void addsTheChosenSpecAndQuantityToTheCart() throws Exception {
         Screens.logIn("13800000004");
-        ShopXiangQingActivity product = openProduct();
+        ActivityController<ShopXiangQingActivity> saw = open(
+                SortShopFenLeiActivityTest.openCategory("切割打磨").getWindow().getDecorView(), "铁牛电圆锯");
+        ShopXiangQingActivity product = saw.get();
         View sheet = pick(product, "加入购物车", "7寸", "1200W", "＋");
         assertTrue(Screens.shows(sheet, "剩余库存 15 件"));
         Screens.click(sheet, "确定");
         assertTrue(Screens.waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Screens.shows(product.getWindow().getDecorView(), "2件"));
+
+        // A recommended product opened on top, the saw's page stopped under it: only the top page takes its sheet.
+        ShopXiangQingActivity cutter = open(product.getWindow().getDecorView(), "坚锐型材切割机 355型").get();
+        saw.pause().stop();
+        Screens.click(pick(cutter, "加入购物车", "355型", "2000W"), "确定");
+        assertEquals("铁牛电圆锯 7寸", product.shopTitle.getText().toString());
     }
 
     @Test

@@ -16,15 +16,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * J27: a flash-sale product from the home page, bought up to its checkout; the quantity stops at what is left
- * (the seed's 铁牛防盗门锁: 20 on sale, 5 sold, at ￥219.00).
+ * (the seed's 铁牛防盗门锁: 20 on sale, 5 sold, at ￥219.00). A spec chosen on another (铁牛锂电手电钻) is bought at the
+ * spec's price, and the page left under it buys nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopXiangQingXianShiActivityTest {
@@ -34,23 +37,30 @@ public class ShopXiangQingXianShiActivityTest {
         Screens.reset();
     }
 
-    @Test
-    public void buysAFlashSaleProductUpToWhatIsLeft() throws Exception {
-        Screens.logIn("13800000004");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The home page's flash-sale row of the product named name, once the list shows it. */
+    static View sale(MainActivity main, String name) throws Exception {
         final RecyclerView sale = (RecyclerView) main.findViewById(R.id.home_timeShop_RecyclerView);
         final View[] item = new View[1];
         assertTrue(Screens.waitUntil(() -> {
             for (int i = 0; i < sale.getChildCount(); i++) {
                 View row = sale.getChildAt(i);
-                if ("铁牛防盗门锁".equals(((TextView) row.findViewById(R.id.time_Name)).getText().toString())) {
+                if (name.equals(((TextView) row.findViewById(R.id.time_Name)).getText().toString())) {
                     item[0] = row;
                 }
             }
             return item[0] != null;
         }));
-        item[0].findViewById(R.id.times_Img).performClick();
-        ShopXiangQingXianShiActivity product = Screens.started(ShopXiangQingXianShiActivity.class);
+        return item[0];
+    }
+
+    @Test
+    public void buysAFlashSaleProductUpToWhatIsLeft() throws Exception {
+        Screens.logIn("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        sale(main, "铁牛防盗门锁").findViewById(R.id.times_Img).performClick();
+        ActivityController<ShopXiangQingXianShiActivity> lock = Robolectric.buildActivity(
+                ShopXiangQingXianShiActivity.class, Screens.startedIntent(ShopXiangQingXianShiActivity.class)).setup();
+        ShopXiangQingXianShiActivity product = lock.get();
         View page = product.getWindow().getDecorView();
         assertTrue(Screens.shows(page, "￥219.00"));
         assertTrue(Screens.shows(page, "有货"));
@@ -71,5 +81,21 @@ public class ShopXiangQingXianShiActivityTest {
         assertEquals("219.00", order.getStringExtra("evenGuigePrice"));
         assertEquals("1", order.getStringExtra("specialOfferId"));
         assertEquals("SPU3002", order.getStringExtra("spuNumber"));
+
+        // Another flash-sale product, the lock's page stopped under it: a chosen spec is bought at its shown price.
+        lock.pause().stop();
+        sale(main, "铁牛锂电手电钻").findViewById(R.id.times_Img).performClick();
+        ShopXiangQingXianShiActivity drill = Screens.started(ShopXiangQingXianShiActivity.class);
+        Screens.click(drill.getWindow().getDecorView(), "立即抢购");
+        sheet = drill.dialog.getDialog().getWindow().getDecorView();
+        Screens.click(sheet, "12V");
+        Screens.click(sheet, "双电池");
+        Screens.click(sheet, "＋");
+        Screens.click(sheet, "确定");
+        order = Screens.startedIntent(OrderInfoActivity2.class);
+        assertEquals("3", order.getStringExtra("evenGoodsId"));
+        assertEquals("2", order.getStringExtra("evenGoodNum"));
+        assertEquals("199.00", order.getStringExtra("evenGuigePrice"));
+        assertNull("the lock's page buys nothing", Screens.next(OrderInfoActivity2.class));
     }
 }
