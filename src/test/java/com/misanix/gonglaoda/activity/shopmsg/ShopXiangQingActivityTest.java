@@ -117,6 +117,7 @@ public class ShopXiangQingActivityTest {
     public void favouritesAndUnfavouritesTheProduct() throws Exception {
         Screens.logIn("13800000004");
         View page = openProduct().getWindow().getDecorView();
+        Screens.settle(); // the page's own "not favourited" answer, arriving after the click's, would undo it
         Screens.click(page, "收藏");
         assertTrue(Screens.shows(page, "已收藏"));
         View again = openProduct().getWindow().getDecorView();
