@@ -94,29 +94,39 @@ public class ShopCarFragmentTest {
                 .addToShopCart(goodsId, shopId, "1").execute();
     }
 
-    /** Logs in, puts the goods in the cart and opens the cart tab once it lists them. */
-    static MainActivity cartWith(String goodsId, String shopId, String name) throws Exception {
+    /** Logs in, puts the goods (and more goods id, shop id pairs) in the cart and opens the cart tab once it lists them. */
+    static MainActivity cartWith(String goodsId, String shopId, String name, String... more) throws Exception {
         Screens.logIn("13800000090");
         putInCart(goodsId, shopId);
+        for (int i = 0; i < more.length; i += 2) {
+            putInCart(more[i], more[i + 1]);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_car).performClick();
-        assertTrue(Screens.shows(main.getWindow().getDecorView(), name));
+        row(main, name);
         return main;
     }
 
-    /** The cart's row showing the goods name, laid out so that its buttons can be tapped. */
-    static View row(MainActivity main, String name) {
-        ExpandableListView list = (ExpandableListView) main.findViewById(R.id.exListView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView goods = (TextView) list.getChildAt(i).findViewById(R.id.tv_goods_name);
-            if (goods != null && name.contentEquals(goods.getText())) {
-                return list.getChildAt(i);
+    /** The cart's row showing the goods name, once the cart lists it, laid out so that its buttons can be tapped. */
+    static View row(MainActivity main, String name) throws Exception {
+        View[] found = new View[1];
+        Screens.waitUntil(() -> {
+            ExpandableListView list = (ExpandableListView) main.findViewById(R.id.exListView);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 5000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView goods = (TextView) list.getChildAt(i).findViewById(R.id.tv_goods_name);
+                if (goods != null && name.contentEquals(goods.getText())) {
+                    found[0] = list.getChildAt(i);
+                }
             }
+            return found[0] != null;
+        });
+        if (found[0] == null) {
+            throw new AssertionError("no cart row for " + name);
         }
-        throw new AssertionError("no cart row for " + name);
+        return found[0];
     }
 
     /** Taps a view once the taps before it have settled (ButterKnife ignores a tap in the same frame as another). */
@@ -160,21 +170,23 @@ public class ShopCarFragmentTest {
         return 0;
     }
 
+    /** A free-shipping goods with one that pays freight: the order pays the freight, as its confirmation shows. */
     @Test
     public void checksOutTheSelectedGoodsWhichThenLeaveTheCart() throws Exception {
-        MainActivity main = cartWith("4", "2", "坚锐电锤 26mm");
-        tap(row(main, "坚锐电锤 26mm").findViewById(R.id.child_check));
+        MainActivity main = cartWith("9", "1", "精测钢卷尺 5米", "11", "2");
+        tap(row(main, "精测钢卷尺 5米").findViewById(R.id.child_check));
+        tap(row(main, "匠心不锈钢螺丝套装 M4").findViewById(R.id.child_check));
         tap(main.findViewById(R.id.tv_go_to_pay));
         Intent checkout = OrderInfoActivityTest.started(main, OrderInfoActivity.class);
         assertEquals("2", checkout.getStringExtra("type"));
-        assertEquals("[4]", String.valueOf(checkout.getStringArrayListExtra("goodsIdList")));
 
         OrderInfoActivity order = Robolectric.buildActivity(OrderInfoActivity.class, checkout).setup().get();
-        assertTrue(Screens.shows(order.getWindow().getDecorView(), "坚锐电锤 26mm"));
+        assertTrue(Screens.shows(order.getWindow().getDecorView(), "匠心不锈钢螺丝套装 M4"));
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "收货地址："));
-        assertEquals("包邮", ((TextView) order.findViewById(R.id.kuaidi_price)).getText().toString());
-        assertEquals("459.00", OrderInfoActivityTest.submit(order).getStringExtra("payMoney"));
-        assertEquals(0, inCart("4"));
+        assertEquals("10元", ((TextView) order.findViewById(R.id.kuaidi_price)).getText().toString());
+        assertEquals("￥37.0", ((TextView) order.findViewById(R.id.shop_pay_price)).getText().toString());
+        assertEquals("37.00", OrderInfoActivityTest.submit(order).getStringExtra("payMoney"));
+        assertEquals(0, inCart("9") + inCart("11"));
     }
 
     @Test

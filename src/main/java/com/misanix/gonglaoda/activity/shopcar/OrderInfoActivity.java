@@ -352,7 +352,7 @@ public class OrderInfoActivity extends BaseActivity {
                         shopPayPrice.setText("￥" + (Double.parseDouble(chuantoatlePrice) + Double.parseDouble(String.valueOf(freight))));
                     }
                 }
-                if (packageTypeList.get(i).equals("1")) {
+                if (packageTypeList.get(i).equals("1") && !packageTypeList.contains("0")) {
                     shopPayPrice.setText("￥" + chuantoatlePrice);
                     kuaidiPrice.setText("包邮");
                     totalPrice.setText("￥" + chuantoatlePrice);
