@@ -231,7 +231,6 @@ public class OrderInfoActivity extends BaseActivity {
         initAdapter();
         initGetFreight();
         initLocationId();
-        initShopAddress();
     }
 
     private void initGetFreight() {
@@ -289,6 +288,7 @@ public class OrderInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        initShopAddress();
     }
 
     private void initShopAddress() {
@@ -305,7 +305,7 @@ public class OrderInfoActivity extends BaseActivity {
                             addressNo.setVisibility(View.GONE);
                             orderAddress.setVisibility(View.VISIBLE);
                             for (int i = 0; i < addressBean.getData().getData().size(); i++) {
-                                if (addressBean.getData().getData().get(i).getIsDefault() == 1) {
+                                if (addressId.isEmpty() ? addressBean.getData().getData().get(i).getIsDefault() == 1 : addressId.equals(addressBean.getData().getData().get(i).getAddressId())) {
                                     addressId = addressBean.getData().getData().get(i).getAddressId();
                                     String province = addressBean.getData().getData().get(i).getProvince();
                                     String city = addressBean.getData().getData().get(i).getCity();
@@ -684,6 +684,7 @@ public class OrderInfoActivity extends BaseActivity {
         if (!unitName.isEmpty() && !taxNumber.isEmpty()) {
             units_Name.setText(unitName);
             units_Number.setText(taxNumber);
+            takerID.setText(fapiaoId);
         }
         if (isSpecifical == 0) {
             fa_piao_type.setText("普通发票");

@@ -1,15 +1,17 @@
 package com.misanix.gonglaoda.activity.me;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
+import com.misanix.gonglaoda.activity.shopcar.OrderInfoActivity;
+import com.misanix.gonglaoda.activity.shopcar.OrderInfoActivityTest;
 import com.misanix.gonglaoda.bean.eventbus.InvoiceBean;
 import com.misanix.gonglaoda.fragment.income.PuTongFragment;
 import com.misanix.gonglaoda.fragment.income.ZhuanYongFragment;
@@ -20,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -109,13 +110,22 @@ public class InvoiceActivityTest {
         assertTrue(Screens.shows(page(invoices, PuTongFragment.class), "苏州姑苏建材有限公司"));
         assertTrue(Screens.shows(page(invoices, ZhuanYongFragment.class), "南京中山路五金商行"));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceActivity.class);
-        intent.putExtra("codeType", "1");
-        invoices = Robolectric.buildActivity(InvoiceActivity.class, intent).setup().get();
-        tapRow(invoices, PuTongFragment.class, "南京玄武装饰有限公司");
-        assertEquals("7170", picked.getInvoiceId());
-        assertEquals("91320102MA1XY2Z3AB", picked.getTaxNumber());
+        OrderInfoActivity order = OrderInfoActivityTest.checkout("9", "1", 1500, 1, "精测钢卷尺 5米").get();
+        assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥25.0"));
+        click(order, R.id.order_Invoice);
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        sheet.findViewById(R.id.invoice_units).performClick();
+        sheet.findViewById(R.id.select_Invoice).performClick();
+        invoices = Screens.started(InvoiceActivity.class);
+        tapRow(invoices, ZhuanYongFragment.class, "南京中山路五金商行");
+        assertEquals("7172", picked.getInvoiceId());
         assertTrue(invoices.isFinishing());
+        sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("91320102MA1AB2C3DE", ((TextView) sheet.findViewById(R.id.units_Number)).getText().toString());
+        sheet.findViewById(R.id.invoice_confirm).performClick();
+        assertEquals("已选-单位", ((TextView) order.findViewById(R.id.fapiaoInfo)).getText().toString());
+        String orderNumber = OrderInfoActivityTest.submit(order).getStringExtra("oderNumber");
+        assertEquals("南京中山路五金商行", OrderInfoActivityTest.detail(orderNumber).getJSONObject("invoice").getString("companyName"));
     }
 
     @Test

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
+import com.misanix.gonglaoda.activity.me.AddressManageActivity;
+import com.misanix.gonglaoda.http.RetrifitHelper;
+import com.misanix.gonglaoda.http.SaveUserId;
+import com.misanix.gonglaoda.service.RetrofitService;
 import com.misanix.gonglaoda.utils.SharePreUtil;
 
 import org.json.JSONObject;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,6 +34,7 @@ import okhttp3.Request;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +52,7 @@ public class OrderInfoActivityTest {
     }
 
     /** The order screen as the cart's checkout opens it for one selected goods (unit price in cents). */
-    static OrderInfoActivity checkout(String goodsId, String shopId, int price, int number, String name) {
+    public static ActivityController<OrderInfoActivity> checkout(String goodsId, String shopId, int price, int number, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class);
         intent.putExtra("shopCarshopId", shopId);
         intent.putExtra("type", "2");
@@ -59,7 +65,7 @@ public class OrderInfoActivityTest {
         intent.putStringArrayListExtra("goodsNameList", list(name));
         intent.putStringArrayListExtra("goodsImgList", list(""));
         intent.putStringArrayListExtra("goodsSpecList", list(""));
-        return Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OrderInfoActivity.class, intent).setup();
     }
 
     static ArrayList<String> list(String value) {
@@ -112,7 +118,7 @@ public class OrderInfoActivityTest {
     /** Customer 90 checks out one tape measure (15.00 and 10.00 freight); returns the payment screen's intent. */
     static Intent placeOrder() throws Exception {
         Screens.logIn("13800000090");
-        OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米");
+        OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米").get();
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥25.0"));
         return submit(order);
     }
@@ -120,7 +126,7 @@ public class OrderInfoActivityTest {
     @Test
     public void confirmsTheGoodsWithTheDefaultAddressAndFreight() throws Exception {
         Screens.logIn("13800000090");
-        OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米");
+        OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米").get();
         View root = order.getWindow().getDecorView();
         assertTrue(Screens.shows(root, "收货地址：河北省石家庄市长安区中山东路9号"));
         assertTrue(Screens.shows(root, "精测钢卷尺 5米"));
@@ -137,7 +143,7 @@ public class OrderInfoActivityTest {
     @Test
     public void aCouponBelowItsConditionIsRefusedAndAnotherComesOffTheTotal() throws Exception {
         Screens.logIn("13800000090");
-        OrderInfoActivity order = checkout("7", "2", 3500, 2, "匠心活动扳手 10寸");
+        OrderInfoActivity order = checkout("7", "2", 3500, 2, "匠心活动扳手 10寸").get();
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥80.0"));
 
         tap(order.findViewById(R.id.selete_coupon));
@@ -187,20 +193,30 @@ public class OrderInfoActivityTest {
     }
 
     @Test
-    public void anOrderWithoutAnAddressIsRefused() throws Exception {
+    public void anOrderWithoutAnAddressIsRefusedTillOneIsAdded() throws Exception {
         Screens.logIn("13800000091");
-        OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米");
+        ActivityController<OrderInfoActivity> screen = checkout("9", "1", 1500, 1, "精测钢卷尺 5米");
+        OrderInfoActivity order = screen.get();
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "请添加收货地址"));
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥25.0"));
         tap(order.findViewById(R.id.order_confirm));
         assertTrue(toasted("请选择收货地址"));
         assertNull(started(order, OrderPayActivity.class));
+
+        tap(order.findViewById(R.id.address_no));
+        assertNotNull(started(order, AddressManageActivity.class));
+        // added there (the address form has its own test), here through the app's own call
+        RetrifitHelper.getInstanec(order).getRetrofit().create(RetrofitService.class).saveAddress("河北省", "石家庄市",
+                "长安区", "中山东路10号", "1", "13800000091", "孙先生", SaveUserId.usetId).execute();
+        screen.pause().resume();
+        assertTrue(Screens.shows(order.getWindow().getDecorView(), "收货地址：河北省石家庄市长安区中山东路10号"));
+        assertEquals("25.00", submit(order).getStringExtra("payMoney"));
     }
 
     @Test
     public void asksForAPersonalInvoice() throws Exception {
         Screens.logIn("13800000090");
-        OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米");
+        OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米").get();
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥25.0"));
         tap(order.findViewById(R.id.order_Invoice));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -212,13 +228,17 @@ public class OrderInfoActivityTest {
         tap(invoice.findViewById(R.id.invoice_confirm));
         assertEquals("已选-个人", text(order, R.id.fapiaoInfo));
 
-        String orderNumber = submit(order).getStringExtra("oderNumber");
-        String detail = new OkHttpClient().newCall(new Request.Builder()
-                .url("http://mall.example:8080/mall/order/getOrderDetail/?orderNumber=" + orderNumber)
-                .header("Authentication-Token", SharePreUtil.getString(order, "token", "")).build())
-                .execute().body().string();
-        JSONObject data = new JSONObject(detail).getJSONObject("data");
+        JSONObject data = detail(submit(order).getStringExtra("oderNumber"));
         assertEquals(3, data.getInt("individual"));
         assertEquals("13900000090", data.getJSONArray("subList").getJSONObject(0).getString("mobile"));
+    }
+
+    /** The order's detail as the server keeps it, for the session's customer. */
+    public static JSONObject detail(String orderNumber) throws Exception {
+        String detail = new OkHttpClient().newCall(new Request.Builder()
+                .url("http://mall.example:8080/mall/order/getOrderDetail/?orderNumber=" + orderNumber)
+                .header("Authentication-Token", SharePreUtil.getString(RuntimeEnvironment.getApplication(), "token", ""))
+                .build()).execute().body().string();
+        return new JSONObject(detail).getJSONObject("data");
     }
 }
