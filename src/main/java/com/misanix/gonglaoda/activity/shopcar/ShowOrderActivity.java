@@ -222,8 +222,8 @@ public class ShowOrderActivity extends BaseActivity {
     private void calculatePrice() {
         if ("0".equals(freightMoney)) {
             goodsYunfei.setText("包邮");
-        } else {
-            goodsYunfei.setText("运费：" + freightMoney);
+        } else if (freightMoney != null) {
+            goodsYunfei.setText("运费：" + UtilBoxs.showNumber(Integer.parseInt(freightMoney), 100));
         }
 
         boolean noDiscount = discountsMoney == null;

@@ -103,14 +103,14 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
         final int discountsMoney = dataList.get(position).getDiscountsMoney();
         final int saleReturnPrice = dataList.get(position).getSaleReturnPrice();
         final int shiFuPay = dataList.get(position).getRealPay();
-        // Zero freight shows the free-shipping label. Any other value is printed as is, without
-        // the showNumber scaling used for prices, so 500 shows as "（运费：500）".
+        // Zero freight shows the free-shipping label. Any other value is in cents and goes through
+        // showNumber as the prices do, so 500 shows as "（运费：5.00）".
         if (freightMoney == 0) {
             holder.yunfei.setText("（包邮）");
             holder.reOneShopYunfei.setText("（包邮）");
         } else {
-            holder.yunfei.setText("（运费：" + freightMoney + "）");
-            holder.reOneShopYunfei.setText("（运费：" + freightMoney + "）");
+            holder.yunfei.setText("（运费：" + UtilBoxs.showNumber(freightMoney, 100) + "）");
+            holder.reOneShopYunfei.setText("（运费：" + UtilBoxs.showNumber(freightMoney, 100) + "）");
         }
         holder.dianpuName.setText("" + dataList.get(position).getShopName());
         final int orderStatus = dataList.get(position).getOrderStatus();

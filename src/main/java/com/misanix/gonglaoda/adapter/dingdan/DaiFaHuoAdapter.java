@@ -80,15 +80,15 @@ public class DaiFaHuoAdapter extends RecyclerView.Adapter<DaiFaHuoAdapter.ViewHo
         final int jifen = dataList.get(position).getSaleReturnPrice();
         final int shiFuPay = dataList.get(position).getRealPay();
 
-        // A freight of 0 shows "（包邮）". Any other value is shown as the raw number, e.g. 8 gives
-        // "（运费：8）", in both the single-item and the multi-item label.
+        // A freight of 0 shows "（包邮）". Any other value is in cents and shown in yuan, e.g. 800 gives
+        // "（运费：8.00）", in both the single-item and the multi-item label.
         if (yunfei == 0) {
             holder.yunfei.setText("（包邮）");
             holder.reOneShopYunfei.setText("（包邮）");
 
         } else {
-            holder.yunfei.setText("（运费：" + yunfei + "）");
-            holder.reOneShopYunfei.setText("（运费：" + yunfei + "）");
+            holder.yunfei.setText("（运费：" + UtilBoxs.showNumber(yunfei, 100) + "）");
+            holder.reOneShopYunfei.setText("（运费：" + UtilBoxs.showNumber(yunfei, 100) + "）");
         }
 
 

@@ -69,8 +69,8 @@ public class DaiFuKuanAdapter extends RecyclerView.Adapter<DaiFuKuanAdapter.View
             holder.yunfei.setText("（包邮）");
             holder.reOneShopYunfei.setText("（包邮）");
         }else {
-            holder.yunfei.setText("（运费："+freightMoney+"）");
-            holder.reOneShopYunfei.setText("（运费："+freightMoney+"）");
+            holder.yunfei.setText("（运费："+UtilBoxs.showNumber(freightMoney, 100)+"）");
+            holder.reOneShopYunfei.setText("（运费："+UtilBoxs.showNumber(freightMoney, 100)+"）");
         }
        //订单编号
         holder.dianpuName.setText("订单编号："+dataList.get(position).getOrderNumber());

@@ -103,8 +103,8 @@ public class DaiShouHuoAdapter extends RecyclerView.Adapter<DaiShouHuoAdapter.Vi
             holder.yunfei.setText("（包邮）");
             holder.reOneShopYunfei.setText("（包邮）");
         }else {
-            holder.yunfei.setText("（运费："+freightMoney+"）");
-            holder.reOneShopYunfei.setText("（运费："+freightMoney+"）");
+            holder.yunfei.setText("（运费："+UtilBoxs.showNumber(freightMoney, 100)+"）");
+            holder.reOneShopYunfei.setText("（运费："+UtilBoxs.showNumber(freightMoney, 100)+"）");
         }
         holder.dianpuName.setText("订单编号："+dataList.get(position).getOrderNumber());
         // These labels are fixed for this list. Both button pairs get the same text because only

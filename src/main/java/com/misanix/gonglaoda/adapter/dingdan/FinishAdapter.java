@@ -73,8 +73,8 @@ public class FinishAdapter extends RecyclerView.Adapter<FinishAdapter.ViewHolder
             holder.yunfei.setText("（包邮）");
             holder.reOneShopYunfei.setText("（包邮）");
         } else {
-            holder.yunfei.setText("（运费：" + freightMoney + "）");
-            holder.reOneShopYunfei.setText("（运费：" + freightMoney + "）");
+            holder.yunfei.setText("（运费：" + UtilBoxs.showNumber(freightMoney, 100) + "）");
+            holder.reOneShopYunfei.setText("（运费：" + UtilBoxs.showNumber(freightMoney, 100) + "）");
         }
         holder.dianpuName.setText("订单编号：" + dataList.get(position).getOrderNumber());
         holder.dingdanType.setText("交易完成");

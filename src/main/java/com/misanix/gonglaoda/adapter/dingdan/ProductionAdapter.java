@@ -69,8 +69,7 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // Amounts are ints. Prices go through UtilBoxs.showNumber with 100, while freightMoney is
-        // printed as the raw integer.
+        // Amounts are ints in cents. Prices and freightMoney go through UtilBoxs.showNumber with 100.
         int modeOfPayment = dataList.get(position).getModeOfPayment();
         final String customerGiftId = dataList.get(position).getCustomerGiftId();
         final String addressId = dataList.get(position).getAddressId();
@@ -83,8 +82,8 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Vi
             holder.yunfei.setText("（包邮）");
             holder.reOneShopYunfei.setText("（包邮）");
         } else {
-            holder.yunfei.setText("（运费：" + freightMoney + "）");
-            holder.reOneShopYunfei.setText("（运费：" + freightMoney + "）");
+            holder.yunfei.setText("（运费：" + UtilBoxs.showNumber(freightMoney, 100) + "）");
+            holder.reOneShopYunfei.setText("（运费：" + UtilBoxs.showNumber(freightMoney, 100) + "）");
         }
         holder.dianpuName.setText("订单编号：" + dataList.get(position).getOrderNumber());
         holder.dingdanType.setText("生产中");

@@ -131,7 +131,8 @@ public class MyOrderActivityTest {
         assertTrue(Screens.waitUntil(() -> "1".contentEquals(toShip.getText())));
         MyOrderActivity orders = open(R.id.me_daifahuo);
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.viewpager)).getCurrentItem());
-        row(orders, "订单编号：2024060101010102", "待发货", "精测水平仪");
+        row(orders, "订单编号：2024060101010102", "待发货", "精测水平仪", "（运费：10.00）").findViewById(R.id.ll_no).performClick();
+        assertTrue(Screens.shows(next(orders, ShowOrderActivity.class).getWindow().getDecorView(), "运费：10.00"));
 
         ((TabLayout) orders.findViewById(R.id.tab)).getTabAt(3).select();
         row(orders, "订单编号：2024060101010106", "生产中", "坚锐型材切割机");
