@@ -81,11 +81,11 @@ public class AddressApi {
         boolean update = r.path.endsWith("updateAddress");
         Db.Address a = update ? find(c, r.p("addressId")) : new Db.Address();
         if (a == null) {
-            return err(400, "地址不存在");
+            return err(401, "地址不存在");
         }
         for (String name : new String[]{"customerName", "customerMobile", "province", "city", "county", "address"}) {
             if (r.p(name) == null) {
-                return err(400, "请填写完整的收货地址");
+                return err(401, "请填写完整的收货地址");
             }
         }
         a.customerName = r.p("customerName");
@@ -155,10 +155,10 @@ public class AddressApi {
         boolean update = r.path.endsWith("updateInvoice");
         Db.Invoice v = update ? findInvoice(c, r.p("invoiceId")) : new Db.Invoice();
         if (v == null) {
-            return err(400, "发票不存在");
+            return err(401, "发票不存在");
         }
         if (r.p("companyName") == null || r.p("taxNumber") == null) {
-            return err(400, "请填写单位名称和税号");
+            return err(401, "请填写单位名称和税号");
         }
         v.companyName = r.p("companyName");
         v.taxNumber = r.p("taxNumber");

@@ -188,15 +188,15 @@ public class AfterSaleApi {
         Db.Order o = MyOrderApi.find(c, r.p("orderNumber"));
         Db.OrderLine l = o == null || r.p("goodsId") == null ? null : line(o, r.i("goodsId", 0));
         if (l == null || o.orderStatus == 1 || exchange && o.orderStatus == 2) {
-            return err(400, exchange ? "只能为已发货的商品申请换货" : "只能为已付款的商品申请退货");
+            return err(401, exchange ? "只能为已发货的商品申请换货" : "只能为已付款的商品申请退货");
         }
         int number = r.i("goodsNumber", 0);
         if (number < 1 || number > l.goodsNumber) {
-            return err(400, "申请数量超过购买数量");
+            return err(401, "申请数量超过购买数量");
         }
         Db.AfterSale last = latest(c, o.orderNumber, l.goodsId, exchange);
         if (last != null && last.isAudit != -1) {
-            return err(400, "该商品已申请过售后");
+            return err(401, "该商品已申请过售后");
         }
         Db.AfterSale a = new Db.AfterSale();
         a.id = Db.db.newId();
@@ -219,7 +219,7 @@ public class AfterSaleApi {
         Db.AfterSale a = (Db.AfterSale) made;
         int refund = r.i("goodsPrice", -1);
         if (refund < 0 || refund > a.goodsNumber * line(Db.db.order(a.orderNumber), a.goodsId).goodsPrice) {
-            return err(400, "退款金额超过实付金额");
+            return err(401, "退款金额超过实付金额");
         }
         a.refund = refund;
         a.cause = r.p("saleReturnCause") + (r.p("customCause") == null ? "" : "，" + r.p("customCause"));
@@ -249,7 +249,7 @@ public class AfterSaleApi {
         boolean exchange = r.p("exchangeId") != null;
         Db.AfterSale a = byId(c, exchange ? r.p("exchangeId") : r.p("saleReturnId"));
         if (a == null || a.exchange != exchange) {
-            return err(400, "售后记录不存在");
+            return err(401, "售后记录不存在");
         }
         Db.Goods g = Db.db.goods(a.goodsId);
         Db.OrderLine l = line(Db.db.order(a.orderNumber), a.goodsId);
@@ -275,10 +275,10 @@ public class AfterSaleApi {
         boolean exchange = r.p("exchangeId") != null;
         Db.AfterSale a = byId(c, exchange ? r.p("exchangeId") : r.p("saleReturnId"));
         if (a == null || a.exchange != exchange || a.isAudit != 1 || a.status != 1) {
-            return err(400, "该售后不需要填写快递单号");
+            return err(401, "该售后不需要填写快递单号");
         }
         if (r.p("expressNumber") == null || r.p("expressCompany") == null) {
-            return err(400, "请填写快递单号");
+            return err(401, "请填写快递单号");
         }
         a.expressCompany = r.p("expressCompany");
         a.expressNumber = r.p("expressNumber");

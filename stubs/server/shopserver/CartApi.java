@@ -53,7 +53,7 @@ public class CartApi {
         }
         int goodsId = r.i("goodsId", 0);
         if (Db.db.goods(goodsId) == null) {
-            return ShopServer.err(400, "商品不存在");
+            return ShopServer.err(401, "商品不存在");
         }
         for (Db.CartLine l : Db.db.cart) {
             if (l.customerId == c.customerId && l.goodsId == goodsId) {

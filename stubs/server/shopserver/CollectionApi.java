@@ -85,7 +85,7 @@ public class CollectionApi {
                 removed++;
             }
         }
-        return ShopServer.err(removed > 0 ? 200 : 400, removed > 0 ? "已取消收藏" + removed + "件商品" : "收藏不存在");
+        return ShopServer.err(removed > 0 ? 200 : 401, removed > 0 ? "已取消收藏" + removed + "件商品" : "收藏不存在");
     }
 
     /** {page}/{size}: data.list holds the page, newest first; the app groups it by day. */

@@ -129,7 +129,7 @@ public class GoodsApi {
         }
         Db.Mark k = mark(Db.db.goodsFavourites, c.customerId, r.i("goodsId", 0));
         if (k == null) {
-            return err(400, "未收藏该商品");
+            return err(401, "未收藏该商品");
         }
         Db.db.goodsFavourites.remove(k);
         return err(200, "取消收藏成功");

@@ -147,7 +147,7 @@ public class MyOrderApi {
         }
         Db.Order o = find(c, r.p("orderNumber"));
         if (o == null || r.i("orderStatus", 0) != 4 || o.orderStatus != 3) {
-            return err(400, "只能确认已发货订单的收货");
+            return err(401, "只能确认已发货订单的收货");
         }
         o.orderStatus = 4;
         return err(200, "已确认收货");
@@ -171,7 +171,7 @@ public class MyOrderApi {
             }
         }
         if (bought == null) {
-            return err(400, "只能评价已完成订单里的商品");
+            return err(401, "只能评价已完成订单里的商品");
         }
         Db.Evaluate e = new Db.Evaluate();
         e.spuNumber = r.p("spuNumber");

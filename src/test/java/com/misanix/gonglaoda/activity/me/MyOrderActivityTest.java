@@ -17,8 +17,6 @@ import com.misanix.gonglaoda.Screens;
 import com.misanix.gonglaoda.activity.shopcar.OrderInfoActivity;
 import com.misanix.gonglaoda.activity.shopcar.ShowOrderActivity;
 import com.misanix.gonglaoda.activity.shopmsg.PingJiaShopActivity;
-import com.misanix.gonglaoda.http.RetrifitHelper;
-import com.misanix.gonglaoda.service.RetrofitService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -182,21 +180,20 @@ public class MyOrderActivityTest {
                 .contains("type=shunfeng&postid=SF1000010103"));
     }
 
+    /** Received in the to-receive tab, the order completes; the all tab, not reloaded, is told it was received. */
     @Test
-    public void confirmingReceiptCompletesTheOrder() throws Exception {
-        MyOrderActivity orders = open(R.id.me_daipingjia);
+    public void confirmingReceiptCompletesTheOrderOnce() throws Exception {
+        MyOrderActivity orders = open(R.id.me_all_dingdan);
+        row(orders, "待收货", "匠心活动扳手");
+        ((TabLayout) orders.findViewById(R.id.tab)).getTabAt(4).select();
         tap(row(orders, "订单编号：2024060101010104"), "确认收货");
         toast("已确认收货");
 
+        ((TabLayout) orders.findViewById(R.id.tab)).getTabAt(0).select();
+        tap(row(orders, "待收货", "匠心活动扳手"), "确认收货");
+        toast("只能确认已发货订单的收货");
         ((TabLayout) orders.findViewById(R.id.tab)).getTabAt(5).select();
         row(orders, "订单编号：2024060101010104", "交易完成");
-    }
-
-    @Test
-    public void onlyAShippedOrderCanBeReceived() throws Exception {
-        RetrofitService service = RetrifitHelper.getInstanec(main).getRetrofit().create(RetrofitService.class);
-        String reply = service.shouhuo("2024060101010102", "4", "10102").execute().body().string();
-        assertTrue(reply, reply.contains("\"code\":400"));
     }
 
     @Test

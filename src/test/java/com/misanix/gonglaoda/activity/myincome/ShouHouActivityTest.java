@@ -224,6 +224,6 @@ public class ShouHouActivityTest {
     }
 
     static void assertRefused(String reply) {
-        assertTrue(reply, reply.contains("\"code\":400"));
+        assertTrue(reply, reply.contains("\"code\":401"));
     }
 }
