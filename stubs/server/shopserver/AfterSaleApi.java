@@ -7,7 +7,7 @@
  * waits for the goods); a return ends on 2 (refund due) and 3 (done), an exchange on 2 (done);
  * isAudit -1 is a rejected request, which may be made again.
  *
- *   GET  order/orderSublistByCustomerId/{page}/{size}/{type}   data.pageList: type 0 the paid items, 1 those with a request
+ *   GET  order/orderSublistByCustomerId/{page}/{size}/{type}   data.pageList: type 0 the paid items but shipped ones, 1 those with a request
  *   GET  order/afterTypeInfo/{orderSublistId}                  data.map: the item, its request flags
  *   GET  order/getStatus/{orderNumber}/{goodsId}               data {exchangeStatus, isAudit, saleReturnStatus}
  *   GET  order/exchangeGoodsInfo/{orderNumber}/{goodsId}       data.list[]: the item with the order's address
@@ -94,7 +94,10 @@ public class AfterSaleApi {
                 "audit_exchange", ex == null ? 0 : ex.isAudit, "exchangeStatus", ex == null ? 0 : ex.status);
     }
 
-    /** {page}/{size}/{type}: type 0 every item of a paid order, type 1 the items with a request; newest first. */
+    /**
+     * {page}/{size}/{type}: type 0 every item of a paid order but a shipped one (status 3: the app's candidates
+     * show no row for it), type 1 the items with a request; newest first.
+     */
     static Object sublists(ShopServer.Req r) {
         Db.Customer c = r.customer();
         if (c == null) {
@@ -103,8 +106,8 @@ public class AfterSaleApi {
         List<Object> rows = new ArrayList<>();
         for (Db.Order o : Db.db.orders) {
             for (Db.OrderLine l : o.subList) {
-                if (o.customerId == c.customerId && o.orderStatus != 1 && (r.seg(2) == 0
-                        || latest(c, o.orderNumber, l.goodsId, false) != null
+                if (o.customerId == c.customerId && o.orderStatus != 1 && (r.seg(2) == 0 ? o.orderStatus != 3
+                        : latest(c, o.orderNumber, l.goodsId, false) != null
                         || latest(c, o.orderNumber, l.goodsId, true) != null)) {
                     rows.add(row(c, o, l));
                 }

@@ -36,6 +36,7 @@ import com.misanix.gonglaoda.activity.me.AddressManageActivity;
 import com.misanix.gonglaoda.adapter.me.PingJiaShopAdapter;
 import com.misanix.gonglaoda.adapter.me.TuiHuoInfoAdapter;
 import com.misanix.gonglaoda.bean.address.SucessBean;
+import com.misanix.gonglaoda.bean.myorder.OrderAddressEvenBean;
 import com.misanix.gonglaoda.bean.set.HuanHuoBean;
 import com.misanix.gonglaoda.http.MyCallBack;
 import com.misanix.gonglaoda.http.OkhttpCallBack;
@@ -55,6 +56,10 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import rx.functions.Action1;
 
@@ -124,6 +129,26 @@ public class HuanHuoActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void orderAddress(OrderAddressEvenBean orderAddressEvenBean) {
+        shen = orderAddressEvenBean.getProvince();
+        shi = orderAddressEvenBean.getCity();
+        qu = orderAddressEvenBean.getCounty();
+        address = orderAddressEvenBean.getAddress();
+        phone = orderAddressEvenBean.getPhone();
+        name = orderAddressEvenBean.getConsignee();
+        tvAddress.setText("收货地址："+shen+shi+qu+address);
+        tvName.setText("收货人："+name);
+        tvPhone.setText("手机号："+phone);
     }
 
     @Override

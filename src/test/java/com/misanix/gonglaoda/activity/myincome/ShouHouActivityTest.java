@@ -12,8 +12,10 @@ import android.widget.TextView;
 import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
+import com.misanix.gonglaoda.activity.me.AddressManageActivity;
 import com.misanix.gonglaoda.activity.me.MyOrderActivity;
 import com.misanix.gonglaoda.http.RetrifitHelper;
+import com.misanix.gonglaoda.http.SaveUserId;
 import com.misanix.gonglaoda.service.RetrofitService;
 
 import org.junit.Before;
@@ -24,14 +26,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Retrofit;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +124,8 @@ public class ShouHouActivityTest {
         ShouHouActivity candidates = open(0);
         row(candidates, "订单编号：2024060201010205");
         row(candidates, "精测水平仪", "申请售后");
+        View candidate = row(candidates, "订单编号：2024060201010202");
+        assertFalse(Screens.texts((View) candidate.getParent()).contains("订单编号：2024060201010203"));
         ShouHouActivity records = open(1);
         row(records, "订单编号：2024060201010203", "退货未审核");
         row(records, "铁牛防盗门锁", "换货,请填写物流单号");
@@ -167,14 +176,42 @@ public class ShouHouActivityTest {
     }
 
     @Test
-    public void aDeliveredItemIsExchangedToTheOrdersAddress() throws Exception {
+    public void aDeliveredItemIsExchangedToAPickedAddress() throws Exception {
+        RetrofitService service = RetrifitHelper.getInstanec(main).getRetrofit().create(RetrofitService.class);
+        service.saveAddress("广东省", "深圳市", "南山区", "科技园路1号", "0", "13800000110", "钱先生", SaveUserId.usetId).execute();
+        StringBuilder sent = recordRequests();
         ShouHouShenQingActivity type = choose("匠心活动扳手");
         type.findViewById(R.id.huan_rl).performClick();
         HuanHuoActivity exchange = next(type, HuanHuoActivity.class);
         assertTrue(Screens.shows(exchange.getWindow().getDecorView(), "泉城路11号"));
+        exchange.findViewById(R.id.address_rl).performClick();
+        AddressManageActivity addresses = next(exchange, AddressManageActivity.class);
+        Screens.click(addresses.getWindow().getDecorView(), "广东省深圳市南山区科技园路1号");
+        assertTrue(addresses.isFinishing());
+        assertTrue(Screens.shows(exchange.getWindow().getDecorView(), "收货地址：广东省深圳市南山区科技园路1号"));
         send(exchange);
         assertTrue(Screens.toasts("申请成功，等待审核"));
+        assertTrue(sent.toString(), sent.toString().contains("科技园路1号"));
         row(open(1), "订单编号：2024060201010206", "换货未审核");
+    }
+
+    /** From now on keeps the bodies of the requests the app sends through Retrofit. */
+    static StringBuilder recordRequests() throws Exception {
+        StringBuilder sent = new StringBuilder();
+        RetrifitHelper helper = RetrifitHelper.getInstanec(RuntimeEnvironment.getApplication());
+        Retrofit retrofit = helper.getRetrofit();
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            if (chain.request().body() != null) {
+                chain.request().body().writeTo(body);
+            }
+            sent.append(body.readUtf8());
+            return chain.proceed(chain.request());
+        }).build();
+        Field field = RetrifitHelper.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        field.set(helper, retrofit.newBuilder().client(client).build());
+        return sent;
     }
 
     @Test
