@@ -108,8 +108,9 @@ public class ShouHouActivityTest {
         return type;
     }
 
-    /** Picks the first reason in the reason popup, types one, and sends the request. */
+    /** Once the form's goods have arrived, picks the first reason in the reason popup, types one, and sends the request. */
     static void send(Activity form) throws Exception {
+        Screens.settle();
         form.findViewById(R.id.yuanyin_rl).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.chekbox_1).performClick();
