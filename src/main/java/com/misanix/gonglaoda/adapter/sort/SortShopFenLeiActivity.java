@@ -683,8 +683,8 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                 }
 
                 break;
-            // Reset clears the inputs and the brand grid selection, sets isNews to "" rather than
-            // "0", and returns page to 1.
+            // Reset clears the inputs, the price range and the brand grid selection, sets isNews to ""
+            // rather than "0", and returns page to 1.
             case R.id.shaixuan_chongzhi:
                 //重置
                 xinpin.setChecked(false);
@@ -692,6 +692,9 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                 maxPrice.getText().clear();
                 shaiXuanAdapter.setClear("clear");
                 keyword = "";
+                xPrice = "";
+                dPrice = "";
+                brandName = "";
                 isNews = "";
                 page = 1;
                 break;
@@ -851,17 +854,18 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Requests the current page with the sort key chosen in the menu. The filter values (price,
-     * brand, isNews) are not sent here, and the result replaces dataList.
+     * Requests the current page with the sort key chosen in the menu, most first (DESC) whatever the
+     * price toggle left in way. The filter values (price, brand, isNews) are not sent here, and the
+     * result replaces dataList.
      */
     public void getZongHeShuaiXuan() {
         String zongHeUrl = "";
         if (searchType.equals("keyword")) {
-            zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + searchText + "&" + "sort=" + sort + "&" + "way=" + way
+            zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + searchText + "&" + "sort=" + sort + "&" + "way=DESC"
                     + "&" + "page=" + page + "&" + "size=" + size;
         }
         if (searchType.equals("categoryId")) {
-            zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?categoryId=" + categoryId + "&" + "sort=" + sort + "&" + "way=" + way
+            zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?categoryId=" + categoryId + "&" + "sort=" + sort + "&" + "way=DESC"
                     + "&" + "page=" + page + "&" + "size=" + size;
         }
         Log.e("sortlog", "zongHeUrl" + zongHeUrl);

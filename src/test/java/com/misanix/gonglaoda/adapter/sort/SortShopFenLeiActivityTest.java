@@ -11,14 +11,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19 a category's product list from the category tab; J20 sorting it by price and filtering it by a price range.
+ * J19 a category's product list from the category tab; J20 sorting it by price and by the sort menu, filtering it by
+ * a price range, and a reset filter by a brand alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SortShopFenLeiActivityTest {
@@ -53,6 +56,10 @@ public class SortShopFenLeiActivityTest {
 
         Screens.click(list, "价格");
         assertTrue("ascending", shows(list, "[￥159.00, ￥329.00, ￥699.00]"));
+        Screens.click(list, "综合");
+        Screens.click(popup(), "销量优先");
+        Screens.settle();
+        assertTrue("most sold first", shows(list, "[￥159.00, ￥329.00, ￥699.00]"));
         Screens.click(list, "价格");
         assertTrue("descending", shows(list, "[￥699.00, ￥329.00, ￥159.00]"));
 
@@ -62,6 +69,16 @@ public class SortShopFenLeiActivityTest {
         activity.maxPrice.setText("500");
         activity.queding.performClick();
         assertTrue("from 200 to 500", shows(list, "[￥329.00]"));
+
+        Screens.click(list, "筛选");
+        Screens.click(popup(), "重置");
+        Screens.click(popup(), "铁牛");
+        activity.queding.performClick();
+        assertTrue("reset drops the price range", shows(list, "[￥159.00, ￥329.00]"));
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Waits until the prices listed, in order, are the given ones. */
