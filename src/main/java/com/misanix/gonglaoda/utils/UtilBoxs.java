@@ -26,9 +26,10 @@ public class UtilBoxs {
     }
 
     /**
-     * 完整地址原样返回，相对路径拼上图片服务器地址
+     * 完整地址原样返回，相对路径拼上图片服务器地址；逗号分隔的多张图取第一张
      */
     public static String getImgUrl(String url) {
+        url = url == null ? null : url.split(",", 2)[0];
         if (url == null || url.startsWith("http")) {
             return url;
         }

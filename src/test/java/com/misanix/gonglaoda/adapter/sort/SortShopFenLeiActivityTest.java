@@ -1,7 +1,9 @@
 package com.misanix.gonglaoda.adapter.sort;
 
 import android.view.View;
+import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
@@ -20,8 +22,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19 a category's product list from the category tab; J20 sorting it by price and by the sort menu, filtering it by
- * a price range, and a reset filter by a brand alone.
+ * J19 a category's product list, with its pictures, from the category tab; J20 sorting it by price and by the sort
+ * menu, filtering it by a price range, and a reset filter by a brand alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SortShopFenLeiActivityTest {
@@ -41,11 +43,13 @@ public class SortShopFenLeiActivityTest {
 
     @Test
     public void listsTheProductsOfACategory() throws Exception {
-        View list = openCategory("切割打磨").getWindow().getDecorView();
-        assertTrue(Screens.shows(list, "铁牛角磨机"));
-        assertTrue(Screens.shows(list, "坚锐型材切割机"));
-        assertTrue(Screens.shows(list, "铁牛电圆锯"));
-        assertFalse(Screens.texts(list).contains("坚锐冲击钻"));
+        View list = openCategory("电钻电锤").getWindow().getDecorView();
+        assertTrue(Screens.shows(list, "坚锐冲击钻"));
+        assertTrue(Screens.shows(list, "铁牛锂电手电钻"));
+        assertTrue("listed under 电锤", Screens.shows(list, "坚锐电锤"));
+        assertFalse(Screens.texts(list).contains("铁牛角磨机"));
+        ImageView picture = list.findViewById(R.id.fenlei_img);
+        assertTrue("picture", Screens.waitUntil(() -> picture.getDrawable() instanceof GlideBitmapDrawable));
     }
 
     @Test
