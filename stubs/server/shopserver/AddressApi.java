@@ -97,7 +97,7 @@ public class AddressApi {
         a.isDefault = r.i("isDefault", 0) == 1 ? 1 : 0;
         if (a.isDefault == 1) {
             for (Db.Address other : Db.db.addresses) {
-                if (other.customerId == c.customerId) {
+                if (other.customerId == c.customerId && other != a) {
                     other.isDefault = 0;
                 }
             }
@@ -170,7 +170,7 @@ public class AddressApi {
         v.isDefault = r.i("isDefault", 0) == 1 ? 1 : 0;
         if (v.isDefault == 1) {
             for (Db.Invoice other : Db.db.invoices) {
-                if (other.customerId == c.customerId) {
+                if (other.customerId == c.customerId && other != v) {
                     other.isDefault = 0;
                 }
             }

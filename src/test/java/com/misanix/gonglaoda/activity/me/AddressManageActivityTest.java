@@ -182,10 +182,13 @@ public class AddressManageActivityTest {
         assertTrue(Screens.shows(editor.getWindow().getDecorView(), "苏州市"));
         pick(editor, R.id.rl_qu, "吴中区");
         type(editor, R.id.address, "人民路8号");
+        ((android.widget.CheckBox) editor.findViewById(R.id.address_CheckBox)).setChecked(true);
         click(editor, R.id.address_submit);
         assertTrue(toasted("修改成功"));
         manage.pause().resume();
-        row(manage.get(), "江苏省苏州市吴中区人民路8号").findViewById(R.id.address_edit).performClick();
+        View edited = row(manage.get(), "江苏省苏州市吴中区人民路8号");
+        assertTrue("the default", Screens.texts(edited).toString().contains("[默认]"));
+        edited.findViewById(R.id.address_edit).performClick();
 
         editor = next(manage.get()).get();
         assertTrue(Screens.shows(editor.getWindow().getDecorView(), "人民路8号"));

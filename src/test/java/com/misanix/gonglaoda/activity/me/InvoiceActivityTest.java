@@ -170,10 +170,13 @@ public class InvoiceActivityTest {
         tapRow(list.get(), PuTongFragment.class, "苏州姑苏建材有限公司");
         Activity editor = next(list.get()).get();
         type(editor, R.id.adress_unit, "苏州姑苏建材集团有限公司");
+        ((CheckBox) editor.findViewById(R.id.invoice_Check)).setChecked(true);
         click(editor, R.id.address_submit);
         assertTrue(toasted("修改成功"));
 
         list.pause().resume();
+        final View root = list.get().getWindow().getDecorView();
+        assertTrue("the default", Screens.waitUntil(() -> defaults(root).contains("苏州姑苏建材集团有限公司")));
         tapRow(list.get(), PuTongFragment.class, "苏州姑苏建材集团有限公司");
         editor = next(list.get()).get();
         click(editor, R.id.delete);
