@@ -198,6 +198,7 @@ public class MeFragment extends Fragment {
         Glide.with(getActivity()).load(UtilBoxs.getImgUrl(customer.getCustomerHeadImg()))
                 .transform(new GlideCircleTransform(getActivity())).error(R.mipmap.no_image).into(meIcon);
         goodsScNum.setText(String.valueOf(data.getCollectionNumber()));
+        shopScNum.setText(String.valueOf(data.getShopCollectionNumber()));
         zujiNum.setText(String.valueOf(data.getGoodsNumber()));
         daifuTV.setText(String.valueOf(data.getNoPay()));
         daifaTV.setText(String.valueOf(data.getNoSend()));

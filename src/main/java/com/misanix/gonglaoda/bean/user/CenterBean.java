@@ -39,9 +39,9 @@ public class CenterBean {
     }
 
     /**
-     * Per-user summary. Every count here (collectionNumber, goodsNumber, noSend, noPay,
-     * noReceived, productionNum) is a primitive int. A missing value therefore reads as 0 rather
-     * than null, and no lower or upper bound is enforced.
+     * Per-user summary. Every count here (collectionNumber, shopCollectionNumber, goodsNumber,
+     * noSend, noPay, noReceived, productionNum) is a primitive int. A missing value therefore reads
+     * as 0 rather than null, and no lower or upper bound is enforced.
      */
     public static class DataBean {
         /**
@@ -50,6 +50,7 @@ public class CenterBean {
          */
         private String adminCode;
         private int collectionNumber;
+        private int shopCollectionNumber;
         private int goodsNumber;
         /**
          * This stays null until set, so getCustomer().getCustomerId() throws if the customer
@@ -136,6 +137,10 @@ public class CenterBean {
 
         public void setCollectionNumber(int collectionNumber) {
             this.collectionNumber = collectionNumber;
+        }
+
+        public int getShopCollectionNumber() {
+            return shopCollectionNumber;
         }
 
         public int getGoodsNumber() {

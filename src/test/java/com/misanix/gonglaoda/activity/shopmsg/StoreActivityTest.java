@@ -1,6 +1,7 @@
 package com.misanix.gonglaoda.activity.shopmsg;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J29 visit a store and its tabs; J30 favourite a store and see it among my favourite stores.
+ * J29 visit a store and its tabs; J30 favourite a store, see it counted on the me page and among my favourite stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {
@@ -59,6 +60,8 @@ public class StoreActivityTest {
 
         MainActivity main = Screens.meTab();
         assertTrue(Screens.shows(main.getWindow().getDecorView(), "吴先生"));
+        TextView count = main.findViewById(R.id.shop_sc_num);
+        assertTrue("店铺收藏 1", Screens.waitUntil(() -> count.getText().toString().equals("1")));
         main.findViewById(R.id.me_dianpu_shoucang).performClick();
         StoreCollectionActivity list = Screens.next(StoreCollectionActivity.class);
         View root = list.getWindow().getDecorView();
