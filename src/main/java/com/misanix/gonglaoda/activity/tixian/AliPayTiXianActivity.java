@@ -59,7 +59,7 @@ public class AliPayTiXianActivity extends BaseActivity {
         }
         // amount is sent in cents
         RetrifitHelper.getInstanec(this).getRetrofit().create(RetrofitService.class)
-                .tiXianAlipay(String.valueOf((int) (100 * m)), SaveUserId.usetId).enqueue(new MyCallBack() {
+                .tiXianAlipay(String.valueOf(Math.round(100 * m)), SaveUserId.usetId).enqueue(new MyCallBack() {
             @Override
             public void onSuccess(String response) {
                 TiXianSumbitBean bean = new Gson().fromJson(response, TiXianSumbitBean.class);

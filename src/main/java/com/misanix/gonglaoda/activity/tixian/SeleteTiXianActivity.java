@@ -230,8 +230,8 @@ public class SeleteTiXianActivity extends BaseActivity {
                     } else {
                         double m = Double.parseDouble(price);
                         // amount is sent in cents
-                        String a = String.valueOf((int) (100 * m));
-                        if (m < Double.parseDouble(money)) {
+                        String a = String.valueOf(Math.round(100 * m));
+                        if (m <= Double.parseDouble(money)) {
                             sumbit(a);
                         } else {
                             baoJing.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * J62 withdraw to a bank card, J63 to Alipay, J64 the withdrawal records: from an artisan's
- * earnings on the "me" page; a withdrawal above the balance refused.
+ * earnings on the "me" page; a withdrawal above the balance refused, one of the whole balance taken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeleteTiXianActivityTest {
@@ -47,11 +47,11 @@ public class SeleteTiXianActivityTest {
     @Test
     public void withdrawsToTheBankCard() throws Exception {
         SeleteTiXianActivity withdrawal = withdrawal("13800001504", "提现到中国工商银行（4001）");
-        ((EditText) withdrawal.findViewById(R.id.et_price)).setText("12.34");
+        ((EditText) withdrawal.findViewById(R.id.et_price)).setText("19.99");
         withdrawal.findViewById(R.id.ti_xian_submit).performClick();
         assertTrue(Screens.toasts("提现申请已提交"));
         View list = records(withdrawal).getWindow().getDecorView();
-        assertTrue(Screens.shows(list, "12.34"));
+        assertTrue(Screens.shows(list, "19.99"));
         assertTrue(Screens.shows(list, "提现中"));
     }
 
@@ -60,10 +60,10 @@ public class SeleteTiXianActivityTest {
         SeleteTiXianActivity withdrawal = withdrawal("13800001504", "提现到中国工商银行（4001）");
         withdrawal.findViewById(R.id.tixian_Alipay).performClick();
         AliPayTiXianActivity alipay = Screens.next(AliPayTiXianActivity.class);
-        ((EditText) alipay.findViewById(R.id.alipay_price)).setText("5.67");
+        ((EditText) alipay.findViewById(R.id.alipay_price)).setText("1.15");
         alipay.findViewById(R.id.alipay_submit).performClick();
         assertTrue(Screens.toasts("提现申请已提交"));
-        assertTrue(Screens.shows(records(withdrawal).getWindow().getDecorView(), "5.67"));
+        assertTrue(Screens.shows(records(withdrawal).getWindow().getDecorView(), "1.15"));
     }
 
     @Test
@@ -74,11 +74,14 @@ public class SeleteTiXianActivityTest {
     }
 
     @Test
-    public void refusesMoreThanTheBalance() throws Exception {
-        SeleteTiXianActivity withdrawal = withdrawal("13800001504", "提现到中国工商银行（4001）");
+    public void refusesMoreThanTheBalanceAndTakesItAll() throws Exception {
+        SeleteTiXianActivity withdrawal = withdrawal("13800001505", "提现到中国农业银行（1111）");
         ((EditText) withdrawal.findViewById(R.id.et_price)).setText("9999");
         withdrawal.findViewById(R.id.ti_xian_submit).performClick();
         assertTrue(Screens.toasts("超出本次可提现余额"));
         assertTrue(withdrawal.findViewById(R.id.bao_jing).getVisibility() == View.VISIBLE);
+        ((EditText) withdrawal.findViewById(R.id.et_price)).setText("147.68");
+        withdrawal.findViewById(R.id.ti_xian_submit).performClick();
+        assertTrue("the whole balance", Screens.toasts("提现申请已提交"));
     }
 }
