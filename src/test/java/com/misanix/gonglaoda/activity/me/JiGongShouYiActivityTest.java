@@ -39,5 +39,6 @@ public class JiGongShouYiActivityTest {
         JiGongShouYiMsgActivity demand = Screens.next(JiGongShouYiMsgActivity.class);
         assertTrue(Screens.shows(demand.getWindow().getDecorView(), "更换厨房水龙头"));
         assertTrue(Screens.shows(demand.getWindow().getDecorView(), "需求完工总金额：￥150.00"));
+        assertTrue(Screens.shows(demand.getWindow().getDecorView(), "客服介入时间：2024-06-02"));
     }
 }
