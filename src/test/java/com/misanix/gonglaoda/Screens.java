@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.misanix.gonglaoda.activity.login.LoginActivity;
 
 import com.misanix.gonglaoda.http.RetrifitHelper;
@@ -145,6 +147,16 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** Waits until the view shows a picture that Glide has loaded (not an error placeholder or nothing). */
+    public static boolean pictured(final ImageView view) throws Exception {
+        return waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return view.getDrawable() instanceof GlideDrawable;
+            }
+        });
     }
 
     /** Waits until a visible text under root contains the given text. */

@@ -1,9 +1,7 @@
 package com.misanix.gonglaoda.adapter.sort;
 
 import android.view.View;
-import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
@@ -48,8 +46,7 @@ public class SortShopFenLeiActivityTest {
         assertTrue(Screens.shows(list, "铁牛锂电手电钻"));
         assertTrue("listed under 电锤", Screens.shows(list, "坚锐电锤"));
         assertFalse(Screens.texts(list).contains("铁牛角磨机"));
-        ImageView picture = list.findViewById(R.id.fenlei_img);
-        assertTrue("picture", Screens.waitUntil(() -> picture.getDrawable() instanceof GlideBitmapDrawable));
+        assertTrue("picture", Screens.pictured(list.findViewById(R.id.fenlei_img)));
     }
 
     @Test
