@@ -91,7 +91,7 @@ public class PointsApi {
         for (Db.IntegralGoods i : Db.db.integralGoods) {
             Db.Goods g = Db.db.goods(i.goodsId);
             list.add(m("integralGoodsId", i.integralGoodsId, "goodsName", g.goodsName, "theIntegral", i.theIntegral,
-                    "productImg", g.productImg, "integralGoodsNumber", i.integralGoodsNumber, "soldOutNumber", i.soldOutNumber));
+                    "productImg", ShopServer.img(g.productImg), "integralGoodsNumber", i.integralGoodsNumber, "soldOutNumber", i.soldOutNumber));
         }
         return ok("查询成功", ShopServer.page(list, r.seg(0), r.seg(1)));
     }
@@ -108,7 +108,7 @@ public class PointsApi {
                         "integralGoodsNumber", i.integralGoodsNumber - i.soldOutNumber),
                 "goods", m("goodsId", g.goodsId, "goodsName", g.goodsName, "goodsSpec", g.goodsSpec,
                         "shopId", g.shopId, "spuNumber", g.spuNumber),
-                "productDesc", m("productImg", g.productImg, "productDesc", p == null ? "" : p.productDesc)));
+                "productDesc", m("productImg", ShopServer.img(g.productImg), "productDesc", p == null ? "" : p.productDesc)));
     }
 
     static String shortOf(Db.Customer c, Db.IntegralGoods i, int n) {

@@ -54,7 +54,10 @@ public class JiFenActivityTest {
         return Screens.started(HuanGouActivity.class);
     }
 
-    /** J57, J58: customer 13800001402 (500 points) redeems a 100-point tape measure; a 5000-point item is refused. */
+    /**
+     * J57, J58: customer 13800001402 (500 points) redeems five 100-point tape measures; with the points taken, one
+     * more is refused.
+     */
     @Test
     public void redeemsAnItemInThePointsShop() throws Exception {
         openPoints("13800001402").findViewById(R.id.jifen_shop).performClick();
@@ -62,23 +65,31 @@ public class JiFenActivityTest {
         View root = shop.getWindow().getDecorView();
         assertTrue(Screens.shows(root, "精测钢卷尺 5米"));
         assertTrue(Screens.shows(root, "100"));
+        assertTrue(Screens.pictured(root.findViewById(R.id.goods_img)));
 
         HuanGouActivity item = openItem(shop, 0);
         assertTrue(Screens.shows(item.getWindow().getDecorView(), "精测钢卷尺 5米"));
-        item.findViewById(R.id.now_buy).performClick();
-        shadowOf(getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok).performClick();
+        View sheet = buy(item);
+        assertTrue(Screens.pictured(sheet.findViewById(R.id.goods_img)));
+        for (int i = 0; i < 4; i++) {
+            sheet.findViewById(R.id.jia).performClick();
+        }
+        sheet.findViewById(R.id.ok).performClick();
         JiFenOrderInfoActivity confirm = Screens.started(JiFenOrderInfoActivity.class);
         assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "积分路1号"));
+        assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "500  积分"));
         Screens.click(confirm.getWindow().getDecorView(), "提交订单");
         Screens.startedIntent(JiFenPaySuccessActivity.class);
 
-        HuanGouActivity dear = openItem(shop, 1);
-        assertTrue(Screens.shows(dear.getWindow().getDecorView(), "5000"));
-        dear.findViewById(R.id.now_buy).performClick();
-        shadowOf(getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok).performClick();
+        buy(openItem(shop, 0)).findViewById(R.id.ok).performClick();
         assertTrue(Screens.toasts("积分不足"));
+    }
+
+    /** Taps the item's redeem button; returns its quantity sheet. */
+    static View buy(HuanGouActivity item) {
+        item.findViewById(R.id.now_buy).performClick();
+        shadowOf(getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** J59: customer 13800001403's history: all of it, then what was earned and what was spent kept apart. */
