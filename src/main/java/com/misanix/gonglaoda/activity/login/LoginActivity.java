@@ -34,6 +34,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public void initView() {
+        // 来到登录页（退出登录，或清空任务栈转来）即结束会话：登录保存的用户 id、账号和客户类型一并清掉
+        SaveUserId.usetId = null;
+        SaveUserId.userName = null;
+        SaveUserId.customerCategoryId = null;
         loginPhone = (EditText) findViewById(R.id.login_phone);
         loginPassword = (EditText) findViewById(R.id.login_password);
         findViewById(R.id.login_btn).setOnClickListener(this);

@@ -112,6 +112,7 @@ public class MyInfoActivityTest {
     @Test
     public void logsOutAndTheTokenIsRefused() throws Exception {
         String token = SharePreUtil.getString(app, "token", "");
+        String id = SaveUserId.usetId;
         myInfo().findViewById(R.id.exit_login).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
@@ -121,9 +122,11 @@ public class MyInfoActivityTest {
             }
         }));
         assertNotNull(Screens.next(LoginActivity.class));
+        assertTrue("logged out", Screens.shows(Screens.meTab().getWindow().getDecorView(), "登录/注册"));
 
-        // the old token no longer opens the centre: the "me" page is sent to the login screen
+        // the old session no longer opens the centre: the "me" page is sent to the login screen
         SharePreUtil.saveString(app, "token", token);
+        SaveUserId.usetId = id;
         Screens.meTab();
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
