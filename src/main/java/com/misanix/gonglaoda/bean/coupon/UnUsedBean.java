@@ -26,9 +26,14 @@ public class UnUsedBean {
         public static class PageListBean {
 
             private List<ObjBean> obj;
+            private int totalCount;
 
             public List<ObjBean> getObj() {
                 return obj;
+            }
+
+            public int getTotalCount() {
+                return totalCount;
             }
 
             public static class ObjBean {

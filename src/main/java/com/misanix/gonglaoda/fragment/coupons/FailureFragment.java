@@ -70,7 +70,7 @@ public class FailureFragment extends LazyLoadFragment {
                     public void onResponse(String response, int id) {
                         UnUsedBean bean = new Gson().fromJson(response, UnUsedBean.class);
                         if (bean.getCode() == 200) {
-                            totalCount = bean.getData().getPageList().getObj().size();
+                            totalCount = bean.getData().getPageList().getTotalCount();
                             dataList.clear();
                             for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
                                 dataList.add(bean.getData().getPageList().getObj().get(i));

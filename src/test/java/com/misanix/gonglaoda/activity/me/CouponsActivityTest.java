@@ -5,16 +5,20 @@ import android.view.View;
 
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J55, J56: from the "me" page's coupons, claim a coupon in the coupon centre; my coupons by status.
@@ -73,5 +77,17 @@ public class CouponsActivityTest {
         Screens.click(coupons.getWindow().getDecorView(), "已过期");
         assertTrue(Screens.shows(coupons.pages[2].getView(), "开业满200减20元券"));
         assertFalse(Screens.texts(coupons.pages[2].getView()).contains("满100减10元券"));
+    }
+
+    /** J56: a tab loads its next page; customer 13800001404 holds ten unused 满100减10元券 and then a 满500减50元券. */
+    @Test
+    public void loadsTheNextPageOfMyCoupons() throws Exception {
+        Screens.logIn("13800001404");
+        View unused = openCoupons().pages[0].getView();
+        assertTrue(Screens.shows(unused, "满100减10元券"));
+        assertFalse(Screens.texts(unused).contains("满500减50元券"));
+        ((RefreshLayout) unused.findViewById(R.id.fresh)).autoLoadmore();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Screens.shows(unused, "满500减50元券"));
     }
 }
