@@ -226,6 +226,19 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
     @Override
     public void onResume() {
         super.onResume();
+        showCart();
+    }
+
+    /** MainActivity shows its tabs again with show(), which does not resume them: the cart loads then too. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            showCart();
+        }
+    }
+
+    private void showCart() {
         if (SaveUserId.usetId==null){
             Toast.makeText(getActivity(), "请登录", Toast.LENGTH_SHORT).show();
             Intent intent=new Intent(getActivity(),LoginActivity.class);
@@ -236,15 +249,6 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
             tvTotalPrice.setText(0.0+"");
             tvGoToPay.setText("去结算");
             initDate();
-        }
-    }
-
-    /** MainActivity shows its tabs again with show(), which does not resume them: the cart loads here too. */
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        if (!hidden) {
-            onResume();
         }
     }
 
