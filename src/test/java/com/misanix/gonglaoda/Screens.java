@@ -131,7 +131,15 @@ public final class Screens {
         shadowOf(getMainLooper()).idle();
     }
 
-    static View find(View view, String text) {
+    /** Clicks view once the clicks before it are done (ButterKnife drops a click that comes too soon). */
+    public static void tap(View view) {
+        shadowOf(getMainLooper()).idle();
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The first visible view under view that shows exactly text, or null. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

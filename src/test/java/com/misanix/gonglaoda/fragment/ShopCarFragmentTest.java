@@ -129,13 +129,6 @@ public class ShopCarFragmentTest {
         return found[0];
     }
 
-    /** Taps a view once the taps before it have settled (ButterKnife ignores a tap in the same frame as another). */
-    static void tap(View view) {
-        shadowOf(getMainLooper()).idle();
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -143,12 +136,12 @@ public class ShopCarFragmentTest {
     @Test
     public void selectedGoodsMakeTheTotalAndAQuantityChangeStaysInTheCart() throws Exception {
         final MainActivity main = cartWith("10", "1", "精测水平仪 60cm");
-        tap(row(main, "精测水平仪 60cm").findViewById(R.id.child_check));
+        Screens.tap(row(main, "精测水平仪 60cm").findViewById(R.id.child_check));
         assertEquals("49.0", text(main, R.id.tv_total_price));
         assertEquals("去结算(1)", text(main, R.id.tv_go_to_pay));
 
-        tap(row(main, "精测水平仪 60cm").findViewById(R.id.tv_add));
-        tap(row(main, "精测水平仪 60cm").findViewById(R.id.child_check));
+        Screens.tap(row(main, "精测水平仪 60cm").findViewById(R.id.tv_add));
+        Screens.tap(row(main, "精测水平仪 60cm").findViewById(R.id.child_check));
         assertEquals("98.0", text(main, R.id.tv_total_price));
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
@@ -174,9 +167,9 @@ public class ShopCarFragmentTest {
     @Test
     public void checksOutTheSelectedGoodsWhichThenLeaveTheCart() throws Exception {
         MainActivity main = cartWith("9", "1", "精测钢卷尺 5米", "11", "2");
-        tap(row(main, "精测钢卷尺 5米").findViewById(R.id.child_check));
-        tap(row(main, "匠心不锈钢螺丝套装 M4").findViewById(R.id.child_check));
-        tap(main.findViewById(R.id.tv_go_to_pay));
+        Screens.tap(row(main, "精测钢卷尺 5米").findViewById(R.id.child_check));
+        Screens.tap(row(main, "匠心不锈钢螺丝套装 M4").findViewById(R.id.child_check));
+        Screens.tap(main.findViewById(R.id.tv_go_to_pay));
         Intent checkout = OrderInfoActivityTest.started(main, OrderInfoActivity.class);
         assertEquals("2", checkout.getStringExtra("type"));
 
@@ -192,12 +185,12 @@ public class ShopCarFragmentTest {
     @Test
     public void removesTheSelectedGoodsFromTheCart() throws Exception {
         MainActivity main = cartWith("8", "2", "匠心钢丝钳 8寸");
-        tap(main.findViewById(R.id.subtitle));
-        tap(main.findViewById(R.id.tv_delete));
+        Screens.tap(main.findViewById(R.id.subtitle));
+        Screens.tap(main.findViewById(R.id.tv_delete));
         assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
 
-        tap(row(main, "匠心钢丝钳 8寸").findViewById(R.id.child_check));
-        tap(main.findViewById(R.id.tv_delete));
+        Screens.tap(row(main, "匠心钢丝钳 8寸").findViewById(R.id.child_check));
+        Screens.tap(main.findViewById(R.id.tv_delete));
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -216,9 +209,9 @@ public class ShopCarFragmentTest {
     @Test
     public void movesTheSelectedGoodsToTheFavourites() throws Exception {
         MainActivity main = cartWith("13", "2", "匠心不锈钢合页 4寸");
-        tap(main.findViewById(R.id.subtitle));
-        tap(row(main, "匠心不锈钢合页 4寸").findViewById(R.id.child_check));
-        tap(main.findViewById(R.id.tv_save));
+        Screens.tap(main.findViewById(R.id.subtitle));
+        Screens.tap(row(main, "匠心不锈钢合页 4寸").findViewById(R.id.child_check));
+        Screens.tap(main.findViewById(R.id.tv_save));
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -227,7 +220,7 @@ public class ShopCarFragmentTest {
         }));
         assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("匠心不锈钢合页 4寸"));
 
-        tap(main.findViewById(R.id.tab_me));
+        Screens.tap(main.findViewById(R.id.tab_me));
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

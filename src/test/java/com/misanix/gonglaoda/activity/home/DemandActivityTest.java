@@ -96,26 +96,11 @@ public class DemandActivityTest {
     /** The detail screen the row's "查看详情" opens; the row is the one showing title. */
     static NeedDetailsActivity detail(Activity list, String title) throws Exception {
         assertTrue(Screens.shows(list.getWindow().getDecorView(), title));
-        View row = find(list.getWindow().getDecorView(), title);
+        View row = Screens.find(list.getWindow().getDecorView(), title);
         tap(((ViewGroup) row.getParent()).findViewById(R.id.xuqiu_text));
         NeedDetailsActivity detail = Screens.next(NeedDetailsActivity.class);
         assertTrue(Screens.shows(detail.getWindow().getDecorView(), title));
         return detail;
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static String text(Activity screen, int id) {

@@ -95,15 +95,6 @@ public class AddressManageActivityTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static boolean toasted(final String text) throws Exception {
-        return Screens.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     /** The row of the address list that shows text. */
     static View row(Activity list, String text) throws Exception {
         assertTrue(Screens.shows(list.getWindow().getDecorView(), text));
@@ -166,7 +157,7 @@ public class AddressManageActivityTest {
         type(form, R.id.address, "莞城大道9号");
         ((android.widget.CheckBox) form.findViewById(R.id.address_CheckBox)).setChecked(true);
         click(form, R.id.address_submit);
-        assertTrue(toasted("保存成功"));
+        assertTrue(Screens.toasts("保存成功"));
         assertTrue(form.isFinishing());
 
         manage.pause().resume();
@@ -184,7 +175,7 @@ public class AddressManageActivityTest {
         type(editor, R.id.address, "人民路8号");
         ((android.widget.CheckBox) editor.findViewById(R.id.address_CheckBox)).setChecked(true);
         click(editor, R.id.address_submit);
-        assertTrue(toasted("修改成功"));
+        assertTrue(Screens.toasts("修改成功"));
         manage.pause().resume();
         View edited = row(manage.get(), "江苏省苏州市吴中区人民路8号");
         assertTrue("the default", Screens.texts(edited).toString().contains("[默认]"));
@@ -195,7 +186,7 @@ public class AddressManageActivityTest {
         click(editor, R.id.delete);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.delete).performClick();
-        assertTrue(toasted("删除成功"));
+        assertTrue(Screens.toasts("删除成功"));
         manage.pause().resume();
         final View root = manage.get().getWindow().getDecorView();
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {

@@ -34,7 +34,6 @@ import static android.os.Looper.getMainLooper;
 import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.click;
 import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.fromMyInfo;
 import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.next;
-import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.toasted;
 import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -138,7 +137,7 @@ public class InvoiceActivityTest {
         type(form, R.id.address_number, "91320102MA1NEW0001");
         ((CheckBox) form.findViewById(R.id.invoice_Check)).setChecked(true);
         click(form, R.id.address_submit);
-        assertTrue(toasted("保存成功"));
+        assertTrue(Screens.toasts("保存成功"));
 
         shadowOf(getMainLooper()).idle();
         page(list.get(), ZhuanYongFragment.class).findViewById(R.id.confirm).performClick();
@@ -150,7 +149,7 @@ public class InvoiceActivityTest {
         type(form, R.id.phone, "025-83001234");
         type(form, R.id.regiet_address, "南京市鼓楼区中央路5号");
         click(form, R.id.address_submit);
-        assertTrue(toasted("保存成功"));
+        assertTrue(Screens.toasts("保存成功"));
 
         list.pause().resume();
         assertTrue(Screens.shows(page(list.get(), ZhuanYongFragment.class), "南京鼓楼建材有限公司"));
@@ -172,7 +171,7 @@ public class InvoiceActivityTest {
         type(editor, R.id.adress_unit, "苏州姑苏建材集团有限公司");
         ((CheckBox) editor.findViewById(R.id.invoice_Check)).setChecked(true);
         click(editor, R.id.address_submit);
-        assertTrue(toasted("修改成功"));
+        assertTrue(Screens.toasts("修改成功"));
 
         list.pause().resume();
         final View root = list.get().getWindow().getDecorView();
@@ -182,7 +181,7 @@ public class InvoiceActivityTest {
         click(editor, R.id.delete);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.delete).performClick();
-        assertTrue(toasted("删除成功"));
+        assertTrue(Screens.toasts("删除成功"));
         list.pause().resume();
         final View page = page(list.get(), PuTongFragment.class);
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.misanix.gonglaoda.MainActivity;
@@ -50,7 +49,7 @@ public class MyDemandActivityTest {
     static MyDemandActivity myDemands(String phone, int tab) throws Exception {
         Screens.logIn(phone);
         MainActivity main = Screens.meTab();
-        OpenShopActivityTest.tap(main.findViewById(R.id.me_xuqiu));
+        Screens.tap(main.findViewById(R.id.me_xuqiu));
         MyDemandActivity mine = Screens.next(MyDemandActivity.class);
         final ViewPager pager = (ViewPager) mine.findViewById(R.id.viewpager);
         assertTrue(Screens.waitUntil(() -> pager.getAdapter() != null));
@@ -63,23 +62,8 @@ public class MyDemandActivityTest {
     static View inRow(MyDemandActivity mine, String title, int id) throws Exception {
         View root = mine.getWindow().getDecorView();
         assertTrue(Screens.shows(root, title));
-        View row = find(root, title);
+        View row = Screens.find(root, title);
         return ((View) row.getParent()).findViewById(id);
-    }
-
-    static View find(View root, String text) {
-        if (Screens.texts(root).contains(text) && root instanceof android.widget.TextView) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -93,7 +77,7 @@ public class MyDemandActivityTest {
     @Test
     public void artisanSeesTheDemandsGivenToHimWithTheFullAddress() throws Exception {
         MyDemandActivity mine = myDemands("13800000004", 3);
-        OpenShopActivityTest.tap(inRow(mine, "修补客厅墙面", R.id.xuqiu_text));
+        Screens.tap(inRow(mine, "修补客厅墙面", R.id.xuqiu_text));
         NeedDetailsActivity detail = Screens.next(NeedDetailsActivity.class);
         View root = detail.getWindow().getDecorView();
         assertTrue(Screens.shows(root, "北京市北京市西城区金融街7号"));
@@ -106,7 +90,7 @@ public class MyDemandActivityTest {
         MyDemandActivity mine = myDemands("13800001602", 2);
         View pay = inRow(mine, "安装仓库照明", R.id.toPay);
         assertEquals(View.VISIBLE, pay.getVisibility());
-        OpenShopActivityTest.tap(pay);
+        Screens.tap(pay);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("2", intent.getStringExtra("source"));
         assertEquals("400.00", intent.getStringExtra("payMoney"));
@@ -115,11 +99,11 @@ public class MyDemandActivityTest {
         RecyclerView modes = (RecyclerView) payScreen.findViewById(R.id.rv_pay);
         modes.measure(0, 0);
         modes.layout(0, 0, 1000, 1000);
-        OpenShopActivityTest.tap(modes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.check));
-        OpenShopActivityTest.tap(payScreen.findViewById(R.id.confirm));
+        Screens.tap(modes.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.check));
+        Screens.tap(payScreen.findViewById(R.id.confirm));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) popup.findViewById(R.id.psw_et)).setText("123456");
-        OpenShopActivityTest.tap(popup.findViewById(R.id.delete));
+        Screens.tap(popup.findViewById(R.id.delete));
         assertTrue(Screens.toasts("支付成功"));
         assertTrue(Screens.shows(myDemands("13800001602", 3).getWindow().getDecorView(), "安装仓库照明"));
     }

@@ -44,16 +44,9 @@ public class OpenShopActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
-    /** Clicks view once the clicks before it are done (ButterKnife drops a click that comes too soon). */
-    static void tap(View view) {
-        shadowOf(getMainLooper()).idle();
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     /** Taps button and answers the image picker it opens with a picture. */
     static void pick(Activity screen, View button) {
-        tap(button);
+        Screens.tap(button);
         Intent picker = shadowOf(screen).getNextStartedActivity();
         File picture = new File("src/main/res/mipmap-xhdpi/store_10.png").getAbsoluteFile();
         ArrayList<String> paths = new ArrayList<>();
@@ -86,7 +79,7 @@ public class OpenShopActivityTest {
         // the row does nothing until the centre's data has arrived
         final OpenShopActivity[] open = new OpenShopActivity[1];
         assertTrue(Screens.waitUntil(() -> {
-            tap(main.findViewById(R.id.me_kaidian));
+            Screens.tap(main.findViewById(R.id.me_kaidian));
             return (open[0] = Screens.next(OpenShopActivity.class)) != null;
         }));
         return open[0];
@@ -98,17 +91,17 @@ public class OpenShopActivityTest {
         final OpenShopActivity open = openShop("我要开店");
         pick(open, open.findViewById(R.id.iv_up));
         type(open, R.id.goods_brand, shopName);
-        tap(open.findViewById(R.id.address_select));
+        Screens.tap(open.findViewById(R.id.address_select));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("河北省-石家庄市-长安区", ((TextView) open.findViewById(R.id.district)).getText().toString());
         type(open, R.id.nuit_address, "和平路1号");
-        tap(open.findViewById(R.id.shop_fenlei));
+        Screens.tap(open.findViewById(R.id.shop_fenlei));
         assertTrue(Screens.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "水暖管材")));
         type(open, R.id.shop_info, "阀门与管件");
         pick(open, open.findViewById(R.id.store_License));
         assertTrue(Screens.waitUntil(() -> open.head.exists() && open.zhizhao.exists()));
-        tap(open.findViewById(R.id.confirm));
+        Screens.tap(open.findViewById(R.id.confirm));
         final StoreDataActivity[] details = new StoreDataActivity[1];
         assertTrue(Screens.waitUntil(() -> (details[0] = Screens.next(StoreDataActivity.class)) != null));
         return details[0];
@@ -134,7 +127,7 @@ public class OpenShopActivityTest {
         assertTrue(Screens.shows(root, "已驳回"));
         assertTrue(Screens.shows(root, "营业执照照片模糊，请重新上传"));
         assertTrue(Screens.waitUntil(() -> open.head.exists() && open.zhizhao.exists()));
-        tap(open.findViewById(R.id.confirm));
+        Screens.tap(open.findViewById(R.id.confirm));
         assertTrue(Screens.toasts("已重新提交，等待审核"));
         assertTrue(Screens.shows(openShop("我的店铺").getWindow().getDecorView(), "审核中"));
     }
@@ -144,32 +137,32 @@ public class OpenShopActivityTest {
         final StoreDataActivity details = apply("13800001304", "郑氏工具");
         final View root = details.getWindow().getDecorView();
 
-        tap(details.findViewById(R.id.card_btn));
+        Screens.tap(details.findViewById(R.id.card_btn));
         ShenFenRenZhengActivity idCard = Screens.next(ShenFenRenZhengActivity.class);
         pick(idCard, idCard.findViewById(R.id.card_zhen_btn));
         pick(idCard, idCard.findViewById(R.id.card_fan_btn));
-        tap(idCard.findViewById(R.id.btn));
+        Screens.tap(idCard.findViewById(R.id.btn));
         assertTrue(Screens.waitUntil(() -> {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
             return Screens.texts(root).contains("已认证");
         }));
 
-        tap(details.findViewById(R.id.email_btn));
+        Screens.tap(details.findViewById(R.id.email_btn));
         StoreEmailVerifyActivity email = Screens.next(StoreEmailVerifyActivity.class);
         type(email, R.id.email_address, "zheng@example.com");
-        tap(email.findViewById(R.id.send_Email));
+        Screens.tap(email.findViewById(R.id.send_Email));
         assertTrue(Screens.shows(root, "zheng@example.com"));
 
-        tap(details.findViewById(R.id.change_phone_btn));
+        Screens.tap(details.findViewById(R.id.change_phone_btn));
         final BindMobleActivity phone = Screens.next(BindMobleActivity.class);
         type(phone, R.id.bind_phone, "13900001304");
-        tap(phone.findViewById(R.id.bind_code_btn));
+        Screens.tap(phone.findViewById(R.id.bind_code_btn));
         assertTrue(Screens.waitUntil(() -> phone.oldCode != null));
         type(phone, R.id.bind_code, phone.oldCode);
-        tap(phone.findViewById(R.id.bind_submit));
+        Screens.tap(phone.findViewById(R.id.bind_submit));
         assertTrue(Screens.shows(root, "13900001304"));
 
-        tap(details.findViewById(R.id.kaihuhang_address_btn));
+        Screens.tap(details.findViewById(R.id.kaihuhang_address_btn));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         type(details, R.id.ed_faren_name, "郑明");
         type(details, R.id.ed_guhua, "0311-5550000");
@@ -178,7 +171,7 @@ public class OpenShopActivityTest {
         type(details, R.id.ed_kaihuhang_name, "工商银行长安支行");
         type(details, R.id.ed_address_details, "中山路2号");
         type(details, R.id.ed_chika_name, "郑明");
-        tap(details.findViewById(R.id.send_btn));
+        Screens.tap(details.findViewById(R.id.send_btn));
         assertTrue(Screens.toasts("提交成功，等待审核"));
         assertEquals("4", Screens.next(MainActivity.class).getIntent().getStringExtra("openType"));
     }
@@ -189,7 +182,7 @@ public class OpenShopActivityTest {
         StoreEmailVerifyActivity email = Robolectric.buildActivity(StoreEmailVerifyActivity.class,
                 new Intent().putExtra("shopId", "1301")).setup().get();
         type(email, R.id.email_address, "sun@shop");
-        tap(email.findViewById(R.id.send_Email));
+        Screens.tap(email.findViewById(R.id.send_Email));
         assertTrue(Screens.toasts("输入邮箱格式错误"));
         assertFalse(email.isFinishing());
     }
@@ -200,16 +193,16 @@ public class OpenShopActivityTest {
         StoreDataActivity details = Robolectric.buildActivity(StoreDataActivity.class,
                 new Intent().putExtra("shopId", "1301")).setup().get();
         type(details, R.id.ed_faren_name, "孙强");
-        tap(details.findViewById(R.id.send_btn));
+        Screens.tap(details.findViewById(R.id.send_btn));
         assertTrue(Screens.toasts("请验证手机号"));
 
-        tap(details.findViewById(R.id.change_phone_btn));
+        Screens.tap(details.findViewById(R.id.change_phone_btn));
         final BindMobleActivity phone = Screens.next(BindMobleActivity.class);
         type(phone, R.id.bind_phone, "13900001301");
-        tap(phone.findViewById(R.id.bind_code_btn));
+        Screens.tap(phone.findViewById(R.id.bind_code_btn));
         assertTrue(Screens.waitUntil(() -> phone.oldCode != null));
         type(phone, R.id.bind_code, "x" + phone.oldCode);
-        tap(phone.findViewById(R.id.bind_submit));
+        Screens.tap(phone.findViewById(R.id.bind_submit));
         assertTrue(Screens.toasts("验证码错误"));
         assertFalse(phone.isFinishing());
         assertEquals("", ((TextView) details.findViewById(R.id.phone)).getText().toString());

@@ -47,7 +47,7 @@ public class OrderInfoActivity2Test {
         assertTrue(Screens.shows(root, "收货地址：河北省石家庄市长安区中山东路9号"));
         assertEquals("包邮", OrderInfoActivityTest.text(order, R.id.order2_freight));
 
-        OrderInfoActivityTest.tap(order.findViewById(R.id.order2_submit));
+        Screens.tap(order.findViewById(R.id.order2_submit));
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -32,7 +32,6 @@ import java.util.concurrent.Callable;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -76,21 +75,6 @@ public class OrderInfoActivityTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    static void tap(View view) {
-        shadowOf(getMainLooper()).idle();
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static boolean toasted(final String text) throws Exception {
-        return Screens.waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     /** The next screen the app started of the given class (others, such as login's main screen, are passed over). */
     public static Intent started(android.app.Activity screen, Class<?> next) {
         for (Intent intent; (intent = shadowOf(screen).getNextStartedActivity()) != null; ) {
@@ -103,7 +87,7 @@ public class OrderInfoActivityTest {
 
     /** Submits the order and returns the payment screen's intent once the server took it. */
     public static Intent submit(final OrderInfoActivity order) throws Exception {
-        tap(order.findViewById(R.id.order_confirm));
+        Screens.tap(order.findViewById(R.id.order_confirm));
         final Intent[] pay = new Intent[1];
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
@@ -146,7 +130,7 @@ public class OrderInfoActivityTest {
         OrderInfoActivity order = checkout("7", "2", 3500, 2, "匠心活动扳手 10寸").get();
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥80.0"));
 
-        tap(order.findViewById(R.id.selete_coupon));
+        Screens.tap(order.findViewById(R.id.selete_coupon));
         Intent next = started(order, MyCouponsActivity.class);
         assertEquals("70.0", next.getStringExtra("heJiPrice"));
         MyCouponsActivity coupons = Robolectric.buildActivity(MyCouponsActivity.class, next).setup().get();
@@ -154,9 +138,9 @@ public class OrderInfoActivityTest {
         RecyclerView list = (RecyclerView) coupons.findViewById(R.id.couponRecyView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        tap(row(list, "满100减10元券").findViewById(R.id.selete_coupon));
+        Screens.tap(row(list, "满100减10元券").findViewById(R.id.selete_coupon));
         assertEquals("此优惠券不能使用", ShadowToast.getTextOfLatestToast());
-        tap(row(list, "满50减5元券").findViewById(R.id.selete_coupon));
+        Screens.tap(row(list, "满50减5元券").findViewById(R.id.selete_coupon));
         assertTrue(coupons.isFinishing());
 
         assertEquals("满50减5", text(order, R.id.coupon_text));
@@ -199,11 +183,11 @@ public class OrderInfoActivityTest {
         OrderInfoActivity order = screen.get();
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "请添加收货地址"));
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥25.0"));
-        tap(order.findViewById(R.id.order_confirm));
-        assertTrue(toasted("请选择收货地址"));
+        Screens.tap(order.findViewById(R.id.order_confirm));
+        assertTrue(Screens.toasts("请选择收货地址"));
         assertNull(started(order, OrderPayActivity.class));
 
-        tap(order.findViewById(R.id.address_no));
+        Screens.tap(order.findViewById(R.id.address_no));
         assertNotNull(started(order, AddressManageActivity.class));
         // added there (the address form has its own test), here through the app's own call
         RetrifitHelper.getInstanec(order).getRetrofit().create(RetrofitService.class).saveAddress("河北省", "石家庄市",
@@ -218,14 +202,14 @@ public class OrderInfoActivityTest {
         Screens.logIn("13800000090");
         OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米").get();
         assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥25.0"));
-        tap(order.findViewById(R.id.order_Invoice));
+        Screens.tap(order.findViewById(R.id.order_Invoice));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View invoice = popup.getContentView();
-        tap(invoice.findViewById(R.id.invoice_confirm));
+        Screens.tap(invoice.findViewById(R.id.invoice_confirm));
         assertEquals("请填写收票人电话", ShadowToast.getTextOfLatestToast());
         ((EditText) invoice.findViewById(R.id.taker_name)).setText("钱经理");
         ((EditText) invoice.findViewById(R.id.taker_Phone)).setText("13900000090");
-        tap(invoice.findViewById(R.id.invoice_confirm));
+        Screens.tap(invoice.findViewById(R.id.invoice_confirm));
         assertEquals("已选-个人", text(order, R.id.fapiaoInfo));
 
         JSONObject data = detail(submit(order).getStringExtra("oderNumber"));

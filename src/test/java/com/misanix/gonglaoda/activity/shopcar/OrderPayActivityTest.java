@@ -38,15 +38,15 @@ public class OrderPayActivityTest {
         RecyclerView modes = (RecyclerView) pay.findViewById(R.id.rv_pay);
         modes.measure(0, 0);
         modes.layout(0, 0, 1000, 1000);
-        OrderInfoActivityTest.tap(modes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.check));
+        Screens.tap(modes.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.check));
     }
 
     /** Confirms with the credit pay and types the password into its popup. */
     static void payByCredit(OrderPayActivity pay, String password) {
-        OrderInfoActivityTest.tap(pay.findViewById(R.id.confirm));
+        Screens.tap(pay.findViewById(R.id.confirm));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) popup.findViewById(R.id.psw_et)).setText(password);
-        OrderInfoActivityTest.tap(popup.findViewById(R.id.delete));
+        Screens.tap(popup.findViewById(R.id.delete));
     }
 
     @Test
@@ -57,15 +57,15 @@ public class OrderPayActivityTest {
         assertEquals("25.00", OrderInfoActivityTest.text(pay, R.id.pay_price));
 
         choose(pay, 0);
-        OrderInfoActivityTest.tap(pay.findViewById(R.id.confirm));
-        assertTrue(OrderInfoActivityTest.toasted("支付失败"));
+        Screens.tap(pay.findViewById(R.id.confirm));
+        assertTrue(Screens.toasts("支付失败"));
         choose(pay, 1);
-        OrderInfoActivityTest.tap(pay.findViewById(R.id.confirm));
-        assertTrue(OrderInfoActivityTest.toasted("您没有安装微信或者您的微信版本比较低不支持支付！"));
+        Screens.tap(pay.findViewById(R.id.confirm));
+        assertTrue(Screens.toasts("您没有安装微信或者您的微信版本比较低不支持支付！"));
 
         choose(pay, 2);
         payByCredit(pay, "654321");
-        assertTrue(OrderInfoActivityTest.toasted("密码错误"));
+        assertTrue(Screens.toasts("密码错误"));
         payByCredit(pay, "123456");
         assertTrue(Screens.waitUntil(new Callable<Boolean>() {
             @Override
@@ -74,6 +74,6 @@ public class OrderPayActivityTest {
                 return next != null && "25.00".equals(next.getStringExtra("payMoney"));
             }
         }));
-        assertTrue(OrderInfoActivityTest.toasted("支付成功"));
+        assertTrue(Screens.toasts("支付成功"));
     }
 }
