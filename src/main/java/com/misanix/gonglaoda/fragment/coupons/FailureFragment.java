@@ -71,7 +71,9 @@ public class FailureFragment extends LazyLoadFragment {
                         UnUsedBean bean = new Gson().fromJson(response, UnUsedBean.class);
                         if (bean.getCode() == 200) {
                             totalCount = bean.getData().getPageList().getTotalCount();
-                            dataList.clear();
+                            if (page == 1) {
+                                dataList.clear();
+                            }
                             for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
                                 dataList.add(bean.getData().getPageList().getObj().get(i));
                             }

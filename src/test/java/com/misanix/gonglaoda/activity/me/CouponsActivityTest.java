@@ -79,7 +79,7 @@ public class CouponsActivityTest {
         assertFalse(Screens.texts(coupons.pages[2].getView()).contains("满100减10元券"));
     }
 
-    /** J56: a tab loads its next page; customer 13800001404 holds ten unused 满100减10元券 and then a 满500减50元券. */
+    /** J56: a tab adds its next page to the first; customer 13800001404 holds ten unused 满100减10元券 and then a 满500减50元券. */
     @Test
     public void loadsTheNextPageOfMyCoupons() throws Exception {
         Screens.logIn("13800001404");
@@ -88,6 +88,14 @@ public class CouponsActivityTest {
         assertFalse(Screens.texts(unused).contains("满500减50元券"));
         ((RefreshLayout) unused.findViewById(R.id.fresh)).autoLoadmore();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        final RecyclerView rv = unused.findViewById(R.id.unused_RecyclerView);
+        assertTrue(Screens.waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rv.getAdapter().getItemCount() == 11;
+            }
+        }));
+        rv.scrollToPosition(10);
         assertTrue(Screens.shows(unused, "满500减50元券"));
     }
 }
