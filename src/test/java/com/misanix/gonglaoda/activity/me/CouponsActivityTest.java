@@ -86,6 +86,7 @@ public class CouponsActivityTest {
         View unused = openCoupons().pages[0].getView();
         assertTrue(Screens.shows(unused, "满100减10元券"));
         assertFalse(Screens.texts(unused).contains("满500减50元券"));
+        Screens.settle();
         ((RefreshLayout) unused.findViewById(R.id.fresh)).autoLoadmore();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         final RecyclerView rv = unused.findViewById(R.id.unused_RecyclerView);
