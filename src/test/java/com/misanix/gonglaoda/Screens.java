@@ -138,6 +138,16 @@ public final class Screens {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Clicks the first visible view under root that shows exactly text; false when there is none. */
+    public static boolean clicked(View root, String text) {
+        View v = find(root, text);
+        return v != null && v.performClick();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
     /** The first visible view under view that shows exactly text, or null. */
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

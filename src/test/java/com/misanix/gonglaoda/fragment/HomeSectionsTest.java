@@ -272,20 +272,20 @@ public class HomeSectionsTest {
     }
 
     /** Waits for the text under root (the clock running), scrolling root's lists through their rows as a user would. */
-    private static TextView seek(final View root, final String text) throws Exception {
-        final TextView[] found = {null};
+    private static View seek(final View root, final String text) throws Exception {
+        final View[] found = {null};
         Screens.waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-                found[0] = find(root, text);
+                found[0] = Screens.find(root, text);
                 for (RecyclerView list : lists(root, new ArrayList<RecyclerView>())) {
                     for (int i = 0; found[0] == null && i < list.getAdapter().getItemCount(); i++) {
                         list.scrollToPosition(i);
                         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
                         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                        found[0] = find(root, text);
+                        found[0] = Screens.find(root, text);
                     }
                 }
                 return found[0] != null;
@@ -304,24 +304,6 @@ public class HomeSectionsTest {
             }
         }
         return into;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The list row holding the view. */

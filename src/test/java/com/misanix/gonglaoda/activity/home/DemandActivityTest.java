@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,25 +60,6 @@ public class DemandActivityTest {
         shadowOf(getMainLooper()).idle();
         view.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
-    /** Clicks the first visible view under root whose text is text. */
-    static boolean click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** From the app's start: the home page's demand entry, the hall with the tab at index shown. */
@@ -137,14 +117,14 @@ public class DemandActivityTest {
         SendNeedActivity form = Screens.next(SendNeedActivity.class);
         assertEquals("请选择需求分类", String.valueOf(((TextView) form.findViewById(R.id.demandCategory)).getHint()));
         assertEquals("请选择所在区域", String.valueOf(((TextView) form.findViewById(R.id.location)).getHint()));
-        type(form, R.id.demandDescribe, "两扇推拉窗的滑轮坏了需要更换");
-        type(form, R.id.editText, "金融街7号院3单元");
-        type(form, R.id.initiatorName, "刘先生");
-        type(form, R.id.phone, "13800001601");
-        type(form, R.id.time_day, "2");
+        Screens.type(form, R.id.demandDescribe, "两扇推拉窗的滑轮坏了需要更换");
+        Screens.type(form, R.id.editText, "金融街7号院3单元");
+        Screens.type(form, R.id.initiatorName, "刘先生");
+        Screens.type(form, R.id.phone, "13800001601");
+        Screens.type(form, R.id.time_day, "2");
         tap(form.findViewById(R.id.xuqiu_btn));
         assertTrue(Screens.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "门窗安装")));
+                && Screens.clicked(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "门窗安装")));
         tap(form.findViewById(R.id.getlocation));
         pickRow(Screens.next(ProvinceActivity.class), 0);
         pickRow(Screens.next(CityLocationActivity.class), 0);
@@ -163,7 +143,7 @@ public class DemandActivityTest {
     @Test
     public void postedDemandWaitsForReview() throws Exception {
         SendNeedActivity form = postForm();
-        type(form, R.id.demandName, "更换推拉窗滑轮");
+        Screens.type(form, R.id.demandName, "更换推拉窗滑轮");
         Screens.click(form.getWindow().getDecorView(), "立即提交");
         assertTrue(Screens.toasts("发布成功，等待审核"));
         assertTrue(form.isFinishing());
@@ -172,14 +152,14 @@ public class DemandActivityTest {
     @Test
     public void titleOfFewerThan6OrMoreThan28CharactersIsRefused() throws Exception {
         SendNeedActivity form = postForm();
-        type(form, R.id.demandName, "换滑轮");
+        Screens.type(form, R.id.demandName, "换滑轮");
         tap(form.findViewById(R.id.confirm));
         assertTrue(Screens.toasts("标题不能少于6个字"));
-        type(form, R.id.demandName, "更换推拉窗滑轮更换推拉窗滑轮更换推拉窗滑轮更换推拉窗滑轮更换");
+        Screens.type(form, R.id.demandName, "更换推拉窗滑轮更换推拉窗滑轮更换推拉窗滑轮更换推拉窗滑轮更换");
         tap(form.findViewById(R.id.confirm));
         assertTrue(Screens.toasts("标题不能高于28个字"));
-        type(form, R.id.demandName, "更换推拉窗滑轮");
-        type(form, R.id.demandDescribe, "滑轮坏了");
+        Screens.type(form, R.id.demandName, "更换推拉窗滑轮");
+        Screens.type(form, R.id.demandDescribe, "滑轮坏了");
         tap(form.findViewById(R.id.confirm));
         assertTrue(Screens.toasts("描述内容不能低于10个字"));
         assertFalse(form.isFinishing());
@@ -206,15 +186,15 @@ public class DemandActivityTest {
     public void newApplicationWaitsForReview() throws Exception {
         ApplyArtisanActivity form = application("13800001605", "招募优质技工，点此申请");
         pickHead(form);
-        type(form, R.id.et_name, "周师傅");
+        Screens.type(form, R.id.et_name, "周师傅");
         tap(form.findViewById(R.id.change_address));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        type(form, R.id.et_address, "和平路1号");
+        Screens.clicked(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.type(form, R.id.et_address, "和平路1号");
         tap(form.findViewById(R.id.jigong_fenlei));
         assertTrue(Screens.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "水电维修")));
-        type(form, R.id.et_phone, "13800001605");
-        type(form, R.id.et_jianjie, "水电安装五年");
+                && Screens.clicked(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "水电维修")));
+        Screens.type(form, R.id.et_phone, "13800001605");
+        Screens.type(form, R.id.et_jianjie, "水电安装五年");
         Screens.click(form.getWindow().getDecorView(), "提交申请");
         assertTrue(Screens.toasts("申请已提交，等待审核"));
         assertTrue(Screens.shows(hall(0).getWindow().getDecorView(), "申请已提交，待审核"));
@@ -226,7 +206,7 @@ public class DemandActivityTest {
         assertTrue(Screens.shows(form.getWindow().getDecorView(), "重新申请"));
         assertEquals("钱师傅", text(form, R.id.et_name));
         pickHead(form);
-        type(form, R.id.et_jianjie, "会装门窗，也会修锁");
+        Screens.type(form, R.id.et_jianjie, "会装门窗，也会修锁");
         tap(form.findViewById(R.id.send_btn));
         assertTrue(Screens.toasts("已重新申请，等待审核"));
         DemandActivity hall = hall(0);

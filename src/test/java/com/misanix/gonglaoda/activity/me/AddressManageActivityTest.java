@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -91,10 +90,6 @@ public class AddressManageActivityTest {
         a.findViewById(id).performClick();
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** The row of the address list that shows text. */
     static View row(Activity list, String text) throws Exception {
         assertTrue(Screens.shows(list.getWindow().getDecorView(), text));
@@ -149,12 +144,12 @@ public class AddressManageActivityTest {
         ActivityController<?> manage = fromMyInfo(R.id.address);
         click(manage.get(), R.id.address_add);
         Activity form = next(manage.get()).get();
-        type(form, R.id.adress_name, "周女士");
-        type(form, R.id.address_phone, "13800000070");
+        Screens.type(form, R.id.adress_name, "周女士");
+        Screens.type(form, R.id.address_phone, "13800000070");
         pick(form, R.id.rl_shen, "广东省");
         pick(form, R.id.rl_shi, "东莞市");
         pick(form, R.id.rl_qu, "莞城街道");
-        type(form, R.id.address, "莞城大道9号");
+        Screens.type(form, R.id.address, "莞城大道9号");
         ((android.widget.CheckBox) form.findViewById(R.id.address_CheckBox)).setChecked(true);
         click(form, R.id.address_submit);
         assertTrue(Screens.toasts("保存成功"));
@@ -172,7 +167,7 @@ public class AddressManageActivityTest {
         Activity editor = next(manage.get()).get();
         assertTrue(Screens.shows(editor.getWindow().getDecorView(), "苏州市"));
         pick(editor, R.id.rl_qu, "吴中区");
-        type(editor, R.id.address, "人民路8号");
+        Screens.type(editor, R.id.address, "人民路8号");
         ((android.widget.CheckBox) editor.findViewById(R.id.address_CheckBox)).setChecked(true);
         click(editor, R.id.address_submit);
         assertTrue(Screens.toasts("修改成功"));
@@ -201,15 +196,15 @@ public class AddressManageActivityTest {
     @Test
     public void anEmptyFieldIsRefusedBeforeAnyCall() throws Exception {
         Activity form = Robolectric.buildActivity(AddressActivity.class).setup().get();
-        type(form, R.id.adress_name, "周女士");
-        type(form, R.id.address_phone, "13800000070");
+        Screens.type(form, R.id.adress_name, "周女士");
+        Screens.type(form, R.id.address_phone, "13800000070");
         pick(form, R.id.rl_shen, "江苏省");
         pick(form, R.id.rl_shi, "南京市");
-        type(form, R.id.address, "北京东路3号");
+        Screens.type(form, R.id.address, "北京东路3号");
         click(form, R.id.address_submit);
         assertEquals("请输入地区", ShadowToast.getTextOfLatestToast());
         Activity invoice = Robolectric.buildActivity(SetInvoiceActivity.class).setup().get();
-        type(invoice, R.id.adress_unit, "南京新街口五金店");
+        Screens.type(invoice, R.id.adress_unit, "南京新街口五金店");
         click(invoice, R.id.address_submit);
         assertEquals("请输入识别号", ShadowToast.getTextOfLatestToast());
         shadowOf(getMainLooper()).idle();

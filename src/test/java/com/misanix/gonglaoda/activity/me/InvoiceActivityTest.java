@@ -34,7 +34,6 @@ import static android.os.Looper.getMainLooper;
 import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.click;
 import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.fromMyInfo;
 import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.next;
-import static com.misanix.gonglaoda.activity.me.AddressManageActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,8 +132,8 @@ public class InvoiceActivityTest {
         shadowOf(getMainLooper()).idle();
         page(list.get(), PuTongFragment.class).findViewById(R.id.confirm).performClick();
         Activity form = next(list.get()).get();
-        type(form, R.id.adress_unit, "南京新街口五金店");
-        type(form, R.id.address_number, "91320102MA1NEW0001");
+        Screens.type(form, R.id.adress_unit, "南京新街口五金店");
+        Screens.type(form, R.id.address_number, "91320102MA1NEW0001");
         ((CheckBox) form.findViewById(R.id.invoice_Check)).setChecked(true);
         click(form, R.id.address_submit);
         assertTrue(Screens.toasts("保存成功"));
@@ -142,12 +141,12 @@ public class InvoiceActivityTest {
         shadowOf(getMainLooper()).idle();
         page(list.get(), ZhuanYongFragment.class).findViewById(R.id.confirm).performClick();
         form = next(list.get()).get();
-        type(form, R.id.adress_unit, "南京鼓楼建材有限公司");
-        type(form, R.id.address_number, "91320106MA1NEW0002");
-        type(form, R.id.kai_hu_hang, "中国银行南京鼓楼支行");
-        type(form, R.id.yin_hang_ka_id, "6217850800007654321");
-        type(form, R.id.phone, "025-83001234");
-        type(form, R.id.regiet_address, "南京市鼓楼区中央路5号");
+        Screens.type(form, R.id.adress_unit, "南京鼓楼建材有限公司");
+        Screens.type(form, R.id.address_number, "91320106MA1NEW0002");
+        Screens.type(form, R.id.kai_hu_hang, "中国银行南京鼓楼支行");
+        Screens.type(form, R.id.yin_hang_ka_id, "6217850800007654321");
+        Screens.type(form, R.id.phone, "025-83001234");
+        Screens.type(form, R.id.regiet_address, "南京市鼓楼区中央路5号");
         click(form, R.id.address_submit);
         assertTrue(Screens.toasts("保存成功"));
 
@@ -168,7 +167,7 @@ public class InvoiceActivityTest {
         ActivityController<?> list = fromMyInfo(R.id.invoice);
         tapRow(list.get(), PuTongFragment.class, "苏州姑苏建材有限公司");
         Activity editor = next(list.get()).get();
-        type(editor, R.id.adress_unit, "苏州姑苏建材集团有限公司");
+        Screens.type(editor, R.id.adress_unit, "苏州姑苏建材集团有限公司");
         ((CheckBox) editor.findViewById(R.id.invoice_Check)).setChecked(true);
         click(editor, R.id.address_submit);
         assertTrue(Screens.toasts("修改成功"));

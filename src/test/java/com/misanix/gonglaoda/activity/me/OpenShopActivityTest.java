@@ -4,8 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.misanix.gonglaoda.MainActivity;
@@ -54,25 +52,6 @@ public class OpenShopActivityTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", paths));
     }
 
-    /** Clicks the first visible view under root whose text is text. */
-    static boolean click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     static OpenShopActivity openShop(String label) throws Exception {
         MainActivity main = Screens.meTab();
         assertTrue(Screens.shows(main.getWindow().getDecorView(), label));
@@ -90,15 +69,15 @@ public class OpenShopActivityTest {
         Screens.logIn(phone);
         final OpenShopActivity open = openShop("我要开店");
         pick(open, open.findViewById(R.id.iv_up));
-        type(open, R.id.goods_brand, shopName);
+        Screens.type(open, R.id.goods_brand, shopName);
         Screens.tap(open.findViewById(R.id.address_select));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.clicked(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals("河北省-石家庄市-长安区", ((TextView) open.findViewById(R.id.district)).getText().toString());
-        type(open, R.id.nuit_address, "和平路1号");
+        Screens.type(open, R.id.nuit_address, "和平路1号");
         Screens.tap(open.findViewById(R.id.shop_fenlei));
         assertTrue(Screens.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "水暖管材")));
-        type(open, R.id.shop_info, "阀门与管件");
+                && Screens.clicked(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "水暖管材")));
+        Screens.type(open, R.id.shop_info, "阀门与管件");
         pick(open, open.findViewById(R.id.store_License));
         assertTrue(Screens.waitUntil(() -> open.head.exists() && open.zhizhao.exists()));
         Screens.tap(open.findViewById(R.id.confirm));
@@ -149,28 +128,28 @@ public class OpenShopActivityTest {
 
         Screens.tap(details.findViewById(R.id.email_btn));
         StoreEmailVerifyActivity email = Screens.next(StoreEmailVerifyActivity.class);
-        type(email, R.id.email_address, "zheng@example.com");
+        Screens.type(email, R.id.email_address, "zheng@example.com");
         Screens.tap(email.findViewById(R.id.send_Email));
         assertTrue(Screens.shows(root, "zheng@example.com"));
 
         Screens.tap(details.findViewById(R.id.change_phone_btn));
         final BindMobleActivity phone = Screens.next(BindMobleActivity.class);
-        type(phone, R.id.bind_phone, "13900001304");
+        Screens.type(phone, R.id.bind_phone, "13900001304");
         Screens.tap(phone.findViewById(R.id.bind_code_btn));
         assertTrue(Screens.waitUntil(() -> phone.oldCode != null));
-        type(phone, R.id.bind_code, phone.oldCode);
+        Screens.type(phone, R.id.bind_code, phone.oldCode);
         Screens.tap(phone.findViewById(R.id.bind_submit));
         assertTrue(Screens.shows(root, "13900001304"));
 
         Screens.tap(details.findViewById(R.id.kaihuhang_address_btn));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        type(details, R.id.ed_faren_name, "郑明");
-        type(details, R.id.ed_guhua, "0311-5550000");
-        type(details, R.id.ed_card_number, "130102199001011234");
-        type(details, R.id.ed_bankCard, "6222000011112222");
-        type(details, R.id.ed_kaihuhang_name, "工商银行长安支行");
-        type(details, R.id.ed_address_details, "中山路2号");
-        type(details, R.id.ed_chika_name, "郑明");
+        Screens.clicked(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.type(details, R.id.ed_faren_name, "郑明");
+        Screens.type(details, R.id.ed_guhua, "0311-5550000");
+        Screens.type(details, R.id.ed_card_number, "130102199001011234");
+        Screens.type(details, R.id.ed_bankCard, "6222000011112222");
+        Screens.type(details, R.id.ed_kaihuhang_name, "工商银行长安支行");
+        Screens.type(details, R.id.ed_address_details, "中山路2号");
+        Screens.type(details, R.id.ed_chika_name, "郑明");
         Screens.tap(details.findViewById(R.id.send_btn));
         assertTrue(Screens.toasts("提交成功，等待审核"));
         assertEquals("4", Screens.next(MainActivity.class).getIntent().getStringExtra("openType"));
@@ -181,7 +160,7 @@ public class OpenShopActivityTest {
         Screens.logIn("13800001301");
         StoreEmailVerifyActivity email = Robolectric.buildActivity(StoreEmailVerifyActivity.class,
                 new Intent().putExtra("shopId", "1301")).setup().get();
-        type(email, R.id.email_address, "sun@shop");
+        Screens.type(email, R.id.email_address, "sun@shop");
         Screens.tap(email.findViewById(R.id.send_Email));
         assertTrue(Screens.toasts("输入邮箱格式错误"));
         assertFalse(email.isFinishing());
@@ -192,16 +171,16 @@ public class OpenShopActivityTest {
         Screens.logIn("13800001301");
         StoreDataActivity details = Robolectric.buildActivity(StoreDataActivity.class,
                 new Intent().putExtra("shopId", "1301")).setup().get();
-        type(details, R.id.ed_faren_name, "孙强");
+        Screens.type(details, R.id.ed_faren_name, "孙强");
         Screens.tap(details.findViewById(R.id.send_btn));
         assertTrue(Screens.toasts("请验证手机号"));
 
         Screens.tap(details.findViewById(R.id.change_phone_btn));
         final BindMobleActivity phone = Screens.next(BindMobleActivity.class);
-        type(phone, R.id.bind_phone, "13900001301");
+        Screens.type(phone, R.id.bind_phone, "13900001301");
         Screens.tap(phone.findViewById(R.id.bind_code_btn));
         assertTrue(Screens.waitUntil(() -> phone.oldCode != null));
-        type(phone, R.id.bind_code, "x" + phone.oldCode);
+        Screens.type(phone, R.id.bind_code, "x" + phone.oldCode);
         Screens.tap(phone.findViewById(R.id.bind_submit));
         assertTrue(Screens.toasts("验证码错误"));
         assertFalse(phone.isFinishing());
