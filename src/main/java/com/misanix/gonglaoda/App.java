@@ -42,6 +42,12 @@ public class App extends Application {
         return context;
     }
 
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     @Override
     public void onCreate() {
@@ -49,7 +55,6 @@ public class App extends Application {
         // Must be set before okhttpInit: the interceptor reads this static context on every
         // request, and getContext returns null until onCreate runs.
         context=this;
-        MultiDex.install(this);
 
         //okhttpinit
         okhttpInit();
@@ -103,8 +108,11 @@ public class App extends Application {
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        if (newConfig.fontScale != 1)//非默认值
-            getResources();
+        if (newConfig.fontScale != 1) {//非默认值
+            Configuration config = new Configuration(newConfig);
+            config.fontScale = 1;
+            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        }
         super.onConfigurationChanged(newConfig);
     }
 }
