@@ -123,8 +123,8 @@ public class ApplyArtisanActivity extends BaseActivity {
     CityPicker cityPicker;
 
     /**
-     * Filled only by the city picker and sent only by send(); sendUpdate() sends sheng, shi and
-     * xian instead.
+     * Filled from the loaded record and then by the city picker; both send() and sendUpdate()
+     * send these.
      */
     String province = "";
     String city = "";
@@ -143,8 +143,7 @@ public class ApplyArtisanActivity extends BaseActivity {
     }
 
     /**
-     * Region from the server's stored record; these, not province/city/qu, go into the update
-     * request.
+     * Region from the server's stored record; it is copied into province/city/qu when loaded.
      */
     String sheng, shi, xian;
 
@@ -182,6 +181,9 @@ public class ApplyArtisanActivity extends BaseActivity {
                     sheng = gsonBean.getData().getArtisan().getProvince();
                     shi = gsonBean.getData().getArtisan().getCity();
                     xian = gsonBean.getData().getArtisan().getCounty();
+                    province = sheng;
+                    city = shi;
+                    qu = xian;
                     String address = gsonBean.getData().getArtisan().getAddress();//详细地址
                     String delTime = gsonBean.getData().getArtisan().getDelTime();//分类
                     String artisanMobile = gsonBean.getData().getArtisan().getArtisanMobile();//电话号码
@@ -360,9 +362,9 @@ public class ApplyArtisanActivity extends BaseActivity {
         // A null media type sends each text field as a plain form part without a Content-Type.
         RequestBody name_re = RequestBody.create(null, name);
         RequestBody mobile_re = RequestBody.create(null, phone);
-        RequestBody province_re = RequestBody.create(null, sheng);
-        RequestBody city_re = RequestBody.create(null, shi);
-        RequestBody area_re = RequestBody.create(null, xian);
+        RequestBody province_re = RequestBody.create(null, province);
+        RequestBody city_re = RequestBody.create(null, city);
+        RequestBody area_re = RequestBody.create(null, qu);
         RequestBody address_re = RequestBody.create(null, detailDiqu);
         RequestBody describe_re = RequestBody.create(null, jianjie);
         // Coordinates are always sent as empty strings.
@@ -387,7 +389,8 @@ public class ApplyArtisanActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String msg) {
-
+                        Log.e("", "请求失败————" + msg);
+                        Toast.makeText(ApplyArtisanActivity.this, "请求失败————" + msg, Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -486,8 +489,8 @@ public class ApplyArtisanActivity extends BaseActivity {
         MultipartBody.Part headImg = MultipartBody.Part.createFormData("headImg", newFile.getName(), requestBody);
         RequestBody name_re = RequestBody.create(null, name);
         RequestBody mobile_re = RequestBody.create(null, phone);
-        // These are empty strings unless the city picker was used on this screen; the region check
-        // above looks only at the label text.
+        // These hold the loaded region or the city picker's choice, and are empty otherwise; the
+        // region check above looks only at the label text.
         RequestBody province_re = RequestBody.create(null, province);
         RequestBody city_re = RequestBody.create(null, city);
         RequestBody area_re = RequestBody.create(null, qu);
@@ -541,7 +544,7 @@ public class ApplyArtisanActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                Toast.makeText(ApplyArtisanActivity.this, "请求失败————" + msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
