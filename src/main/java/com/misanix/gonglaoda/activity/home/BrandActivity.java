@@ -120,7 +120,11 @@ public class BrandActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateContentViewHolder (ViewGroup parent) {
             View view = LayoutInflater.from(BrandActivity.this).inflate(R.layout.item_brand, parent, false);
-            return new VH(view);
+            VH vh = new VH(view);
+            DividerItemDecoration dividerItemDecoration=new DividerItemDecoration(BrandActivity.this,DividerItemDecoration.HORIZONTAL);
+            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(BrandActivity.this,R.drawable.rv_item_drive));
+            vh.brand_RecyclerView.addItemDecoration(dividerItemDecoration);
+            return vh;
         }
 
         @Override
@@ -132,9 +136,6 @@ public class BrandActivity extends BaseActivity {
             vh.brand_RecyclerView.setAdapter(brandHotAdapter);
             // Four brands per row.
             vh.brand_RecyclerView.setLayoutManager(new GridLayoutManager(BrandActivity.this, 4));
-            DividerItemDecoration dividerItemDecoration=new DividerItemDecoration(BrandActivity.this,DividerItemDecoration.HORIZONTAL);
-            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(BrandActivity.this,R.drawable.rv_item_drive));
-            vh.brand_RecyclerView.addItemDecoration(dividerItemDecoration);
            // The grid is fed from the same pinPaiList as the indexed list.
            brandHotAdapter.getData(pinPaiList);
             brandHotAdapter.setOnPinPaiHotClickListener(new IPinPaiHotListener() {
