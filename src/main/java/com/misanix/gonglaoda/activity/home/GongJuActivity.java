@@ -136,7 +136,7 @@ public class GongJuActivity extends BaseActivity {
     }
 
     /**
-     * 1-based page for initBotData. The load-more handler raises it before each further request.
+     * 1-based page for initBotData. It rises once that page's products have been added.
      */
     int page = 1;
 
@@ -146,6 +146,7 @@ public class GongJuActivity extends BaseActivity {
     private void initBotData() {
         // Results are appended to botData, not replaced, so pages accumulate. With size=10, page 3
         // asks for items 21 to 30.
+        final int requestPage = page;
         OkHttpUtils
                 .get()
                 .url("http://api.example:8080/app/goods/searchGoodsByKeyWord?" +
@@ -159,10 +160,11 @@ public class GongJuActivity extends BaseActivity {
                         HomeJinPinBean bean = new Gson().fromJson(content, HomeJinPinBean.class);
                         // Only code 200 changes the list. Any other code leaves botData and the
                         // adapter as they were.
-                        if (bean.getCode() == 200) {
+                        if (bean.getCode() == 200 && requestPage == page) {
                             for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
                                 botData.add(bean.getData().getPageList().getObj().get(i));
                             }
+                            page++;
                             shopAdapter.setBotData(botData);
                         }
                     }
@@ -247,7 +249,7 @@ public class GongJuActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(GongJuActivity.this, "" + error, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -287,9 +289,8 @@ public class GongJuActivity extends BaseActivity {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page rises even if the request then fails, so a failed page is not
-                        // retried.
-                        page++;
+                        // page rises only when its products arrive, so a failed page is
+                        // asked for again.
                         initBotData();
 
                         refreshlayout.finishLoadmore();
