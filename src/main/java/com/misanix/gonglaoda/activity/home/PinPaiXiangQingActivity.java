@@ -108,7 +108,7 @@ public class PinPaiXiangQingActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 BannerImgBean bean = new Gson().fromJson(response, BannerImgBean.class);
-                if (bean.getCode() == 200) {
+                if (bean.getCode() == 200 && !bean.getData().getImgList().isEmpty()) {
 
                     String imgUrl = bean.getData().getImgList().get(0).getPictureUrl();
                     if(imgUrl==null||imgUrl.equals("")){
@@ -145,8 +145,8 @@ public class PinPaiXiangQingActivity extends BaseActivity {
 
     /**
      * This is the page number sent for the lower list. It starts at 1 and each load-more adds 1
-     * before requesting, so the third load-more asks for page 4. A failed request still advances
-     * it.
+     * before requesting, so the third load-more asks for page 4. A reply handed to onFail takes it
+     * back.
      */
     int page = 1;
 
@@ -195,7 +195,9 @@ public class PinPaiXiangQingActivity extends BaseActivity {
 
             @Override
             public void onFail(String response) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
