@@ -247,6 +247,11 @@ public class SendNeedActivity extends BaseActivity {
                 RequestBody.create(null, myPhone), paramsMap, RequestBody.create(null, SaveUserId.usetId)).enqueue(new retrofit2.Callback<SucessBean>() {
             @Override
             public void onResponse(Call<SucessBean> call, Response<SucessBean> response) {
+                if (response.body() == null) {
+                    confirm.setEnabled(true);
+                    Log.e("chen", "请求失败" + response.code());
+                    return;
+                }
                 if (response.body().getCode() == 200) {
                     Toast.makeText(SendNeedActivity.this, response.body().getMsg(), Toast.LENGTH_SHORT).show();
                     finish();
@@ -272,7 +277,7 @@ public class SendNeedActivity extends BaseActivity {
         OkHttpUtils.get().url("http://needs.example:8080/service/personal/getDemandCategory").params(null).build().execute(new StringCallback() {
             @Override
             public void onError(okhttp3.Call call, Exception e, int id) {
-
+                Toast.makeText(SendNeedActivity.this, "获取需求分类失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -406,6 +411,7 @@ public class SendNeedActivity extends BaseActivity {
                 Bitmap bit = BitmapFactory.decodeFile(imgPath);
                 img.setImageBitmap(bit);//设置需求图片
                 imgLL.setVisibility(View.GONE);
+                imgList.clear();
                 imgList.add(pathList.get(0));
             }
         }
