@@ -135,7 +135,9 @@ public class TimesActivity extends BaseActivity {
 
             @Override
             public void onFail(String response) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
