@@ -53,6 +53,7 @@ public class AddBankCardActivity extends BaseActivity {
     String cardNum;
     String name;
     String phone;
+    CountDownTimerUtils countDownTimerUtils;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,7 +111,7 @@ public class AddBankCardActivity extends BaseActivity {
 
                             @Override
                             public void onFail(String response) {
-
+                                Toast.makeText(AddBankCardActivity.this, "查询银行卡信息失败，请检查网络", Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -134,7 +135,7 @@ public class AddBankCardActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String response) {
-
+                        Toast.makeText(AddBankCardActivity.this, "添加银行卡失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -148,7 +149,7 @@ public class AddBankCardActivity extends BaseActivity {
             return;
         }
         //传入控件和时间
-        CountDownTimerUtils countDownTimerUtils = new CountDownTimerUtils(code, 60000, 1000);
+        countDownTimerUtils = new CountDownTimerUtils(code, 60000, 1000);
         //开始倒计时
         countDownTimerUtils.start();
         //联网获取验证码
@@ -171,6 +172,14 @@ public class AddBankCardActivity extends BaseActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
