@@ -172,6 +172,10 @@ public class AddressActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 shenPosition = position;
+                shi = "";
+                qu = "";
+                addressCity.setText(shi);
+                addressArea.setText(qu);
                 shen = sheng.get(position).getName();
                 addressProvinces.setText(shen);
                 window.dissmiss();
@@ -196,6 +200,8 @@ public class AddressActivity extends BaseActivity {
                 shiPosition = position;
                 shi = city.get(position).getName();
                 addressCity.setText(shi);
+                qu = "";
+                addressArea.setText(qu);
                 window.dissmiss();
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }
