@@ -134,7 +134,7 @@ public class BankCardActivity extends BaseActivity {
 
             @Override
             public void onFail(String response) {
-
+                Toast.makeText(BankCardActivity.this, "查询开户行失败，请重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
