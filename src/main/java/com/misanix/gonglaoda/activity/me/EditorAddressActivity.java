@@ -262,6 +262,11 @@ public class EditorAddressActivity extends BaseActivity {
                 shenPosition = position;
                 shen = sheng.get(position).getName();
                 addressProvinces.setText(shen);
+                shi = "";
+                shiPosition = 0;
+                qu = "";
+                addressCity.setText("");
+                addressArea.setText("");
                 window.dissmiss();
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
             }
@@ -291,6 +296,8 @@ public class EditorAddressActivity extends BaseActivity {
 
                 shi = city.get(position).getName();
                 addressCity.setText(shi);
+                qu = "";
+                addressArea.setText("");
                 window.dissmiss();
 
                 overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
