@@ -128,7 +128,7 @@ public class EditorInvoiceActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String resulte) {
-
+                        Toast.makeText(EditorInvoiceActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
 
