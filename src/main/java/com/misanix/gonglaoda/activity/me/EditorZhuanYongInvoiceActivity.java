@@ -157,7 +157,7 @@ public class EditorZhuanYongInvoiceActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String resulte) {
-
+                        Toast.makeText(EditorZhuanYongInvoiceActivity.this, "保存失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
 
