@@ -122,9 +122,8 @@ public class GoodsCollectionActivity extends BaseActivity {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // page must go up before initData, which builds the URL from it. For
-                        // example, page 2 with size 10 asks for items 11 to 20.
-                        page++;
+                        // initData builds the URL from page, which rises once a page's goods
+                        // have arrived. For example, page 2 with size 10 asks for items 11 to 20.
                         type = 2;
                         initData();
                         // The load-more indicator ends as soon as the request is queued, not when
@@ -140,6 +139,7 @@ public class GoodsCollectionActivity extends BaseActivity {
     private void initData() {
 
         String id = SaveUserId.usetId;
+        final int requestPage = page;
         // The path carries page, page size and user id in that order.
         String url = "http://api.example:8080/store/Collection/goodscollectionlist/" + page + "/" + size + "/" + id + "/draw";
         OkHttpUtils.get().url(url).build().execute(new OkhttpCallBack() {
@@ -148,7 +148,7 @@ public class GoodsCollectionActivity extends BaseActivity {
                 Log.e("chen", "商品收藏请求成功——" + response);
                 ShopShouCangBean shopShouCangBean = new Gson().fromJson(response, ShopShouCangBean.class);
                 int code = shopShouCangBean.getCode();
-                if (code == 200) {
+                if (code == 200 && requestPage == page) {
 
                     // Each page's items are appended, so the lists keep growing across load-more
                     // calls.
@@ -159,9 +159,10 @@ public class GoodsCollectionActivity extends BaseActivity {
 
                         data.add(shopShouCangBean.getData().getPageList().getObj().get(i));
                     }
+                    page++;
                     editorAdapter.getData(data);
 
-                } else {
+                } else if (code != 200) {
                     // A non-200 reply on a later page keeps the goods already shown.
                     if(type == 1) {
                         delete.setVisibility(View.GONE);
@@ -302,11 +303,13 @@ public class GoodsCollectionActivity extends BaseActivity {
                     allGoodsId.clear();
                     submitGoodsId.clear();
                     subShopIndex.clear();
+                    allCkeck.setChecked(false);
                     //重新请求数据
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             page = 1;
+                            type = 1;
                             initData();
                         }
                     }, 200);
@@ -344,11 +347,13 @@ public class GoodsCollectionActivity extends BaseActivity {
                     allGoodsId.clear();
                     submitGoodsId.clear();
                     subShopIndex.clear();
+                    allCkeck.setChecked(false);
                     //重新请求数据
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             page = 1;
+                            type = 1;
                             initData();
                         }
                     }, 200);
@@ -395,6 +400,8 @@ public class GoodsCollectionActivity extends BaseActivity {
             for (int i = 0; i < data.size(); i++) {
                 data.get(i).setCheck(true);
             }
+            submitGoodsId.clear();
+            subShopIndex.clear();
             submitGoodsId.addAll(allGoodsId);
             subShopIndex.addAll(allGoodsIndex);
             EditorCollectionAdapter.adapter.num = data.size();
