@@ -110,7 +110,6 @@ public class MyFootprintActivity extends BaseActivity {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
                         initDatas();
                         refreshlayout.finishLoadmore();
                     }
@@ -135,8 +134,7 @@ public class MyFootprintActivity extends BaseActivity {
     }
 
     private void initDatas() {
-        timeList.clear();
-        mItems.clear();
+        final int requestPage = page;
         OkHttpUtils.get().url("http://shop.example:8080/shop/customerfootprint/list/" + page + "/10/"
                 + SaveUserId.usetId).params(null)
                 .build().execute(new OkhttpCallBack() {
@@ -144,7 +142,10 @@ public class MyFootprintActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 Log.e("chen", "请求成功" + response);
                 ZuJiListBean zuJiListBean = new Gson().fromJson(response, ZuJiListBean.class);
-                if (zuJiListBean.getCode() == 200) {
+                if (zuJiListBean.getCode() == 200 && requestPage == page) {
+                    page++;
+                    timeList.clear();
+                    mItems.clear();
 
                     for (int i = 0; i < zuJiListBean.getData().getList().size(); i++) {
                         dataList.add(zuJiListBean.getData().getList().get(i));
