@@ -214,6 +214,7 @@ public class MyInfoActivity extends BaseActivity {
                         }).show();
                 break;
             case R.id.listener_heard:
+            case R.id.replaceHeard:
                 getPermission();
                 break;
 
@@ -236,7 +237,7 @@ public class MyInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String result) {
-
+                Toast.makeText(MyInfoActivity.this, "性别修改失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -359,7 +360,7 @@ public class MyInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String result) {
-
+                Toast.makeText(MyInfoActivity.this, "退出登录失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -450,7 +451,7 @@ public class MyInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String result) {
-
+                Toast.makeText(MyInfoActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
             }
         });
 
