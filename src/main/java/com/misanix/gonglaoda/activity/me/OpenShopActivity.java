@@ -331,6 +331,14 @@ public class OpenShopActivity extends BaseActivity {
             Toast.makeText(this, "请输入店铺介绍", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (!head.exists()) {
+            Toast.makeText(this, "请上传店铺Logo", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!zhizhao.exists()) {
+            Toast.makeText(this, "请上传营业执照", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         File file = CompressHelper.getDefault(this).compressToFile(head);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
@@ -368,7 +376,7 @@ public class OpenShopActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(OpenShopActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -450,7 +458,7 @@ public class OpenShopActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(OpenShopActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
         });
     }
