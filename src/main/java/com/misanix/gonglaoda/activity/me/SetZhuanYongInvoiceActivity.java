@@ -154,6 +154,7 @@ public class SetZhuanYongInvoiceActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
+                Toast.makeText(SetZhuanYongInvoiceActivity.this, error, Toast.LENGTH_SHORT).show();
 
             }
         });
