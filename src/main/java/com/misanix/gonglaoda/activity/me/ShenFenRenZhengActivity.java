@@ -241,7 +241,7 @@ public class ShenFenRenZhengActivity extends BaseActivity {
             }
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(ShenFenRenZhengActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
