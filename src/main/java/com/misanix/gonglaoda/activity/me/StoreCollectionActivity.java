@@ -98,7 +98,7 @@ public class StoreCollectionActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(StoreCollectionActivity.this, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
