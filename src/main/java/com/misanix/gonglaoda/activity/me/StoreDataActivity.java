@@ -289,6 +289,7 @@ public class StoreDataActivity extends BaseActivity {
 
             @Override
             public void onFail(String result) {
+                Toast.makeText(StoreDataActivity.this,"提交失败，请检查网络后重试",Toast.LENGTH_SHORT).show();
 
             }
         });
