@@ -100,7 +100,7 @@ public class StoreEmailVerifyActivity extends BaseActivity {
 
                 @Override
                 public void onFail(String result) {
-
+                    Toast.makeText(StoreEmailVerifyActivity.this,"邮箱提交失败，请稍后重试",Toast.LENGTH_SHORT).show();
                 }
             });
         }else {
