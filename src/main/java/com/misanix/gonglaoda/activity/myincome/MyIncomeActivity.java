@@ -53,4 +53,12 @@ public class MyIncomeActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instenes == this) {
+            instenes = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -74,7 +74,7 @@ public class IncomeFragment extends Fragment {
             public void onSuccess(String response) {
                 MeShouYiBean bean = new Gson().fromJson(response, MeShouYiBean.class);
                 Log.e("chen", "员工收益请求成功——" + response);
-                if (bean.getCode() == 200) {
+                if (bean.getCode() == 200 && MyIncomeActivity.instenes != null) {
                     String leiji = UtilBoxs.showNumber(bean.getData().getTotal() - bean.getData().getCashedAmount(), 100);
                     MyIncomeActivity.instenes.totalIncome.setText("" + PrettyBoy.getMoneyType(leiji));
                     MyIncomeActivity.instenes.allMoney.setText("" + (UtilBoxs.showNumber(bean.getData().getTotal(), 100)));
