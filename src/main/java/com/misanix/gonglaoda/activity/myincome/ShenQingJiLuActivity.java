@@ -151,7 +151,7 @@ public class ShenQingJiLuActivity extends BaseActivity {
                                 final int moneys = tuiMsgBean.getData().getGoodsNumber() * tuiMsgBean.getData().getGoodsPrice() + money;
                                 tvMoney.setVisibility(View.VISIBLE);
                                 tvMoney.setText("退款金额：" + UtilBoxs.showNumber(moneys, 100)
-                                        +"（内含运费："+UtilBoxs.showNumber(money,1)+"元）");
+                                        +"（内含运费："+UtilBoxs.showNumber(money,100)+"元）");
                                 tvTime.setText("申请时间：" + tuiMsgBean.getData().getCreateTime());
                                 createTime = tuiMsgBean.getData().getCreateTime();
                                 isAudit = tuiMsgBean.getData().getIsAudit();
