@@ -220,6 +220,10 @@ public class TuiHuoActivity extends BaseActivity implements View.OnClickListener
         Log.e("chen", "goodsNum" + goodsNum);
         String s = tvYuanyin.getText().toString().trim();//退货原因
         String yuanyinChange = tvYuanyinChange.getText().toString().trim();//快速退货原因
+        if (shiFuPay == null || shiFuPay2 == null || saleReturnPrice == null || freightMoney == null) {
+            Toast.makeText(TuiHuoActivity.this, "数据加载中，请稍候", Toast.LENGTH_SHORT).show();
+            return;
+        }
         int price = (Integer.parseInt(shiFuPay) * Integer.parseInt(goodsNum));
         if (price >= Integer.parseInt(shiFuPay2)) {
             price = Integer.parseInt(shiFuPay2) - Integer.parseInt(saleReturnPrice) - Integer.parseInt(freightMoney);//实际支付-售后价格-邮费
@@ -268,7 +272,7 @@ public class TuiHuoActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(TuiHuoActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
