@@ -257,7 +257,7 @@ public class TuiHuoWeiFaHuoActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(TuiHuoWeiFaHuoActivity.this, "" + error, Toast.LENGTH_SHORT).show();
             }
         });
 
