@@ -121,13 +121,15 @@ public class ChangeMobileActivity extends BaseActivity {
                             Intent intent = new Intent(ChangeMobileActivity.this,LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);//在新的activity把以前都清除掉
                             ChangeMobileActivity.this.startActivity(intent);
+                        } else {
+                            Toast.makeText(ChangeMobileActivity.this, "更换手机号失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
 
                     @Override
                     public void onFail(String error) {
-
+                        Toast.makeText(ChangeMobileActivity.this, "更换手机号失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -147,7 +149,7 @@ public class ChangeMobileActivity extends BaseActivity {
 
                     @Override
                     public void onFail(String error) {
-
+                        Toast.makeText(ChangeMobileActivity.this, "验证码发送失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
