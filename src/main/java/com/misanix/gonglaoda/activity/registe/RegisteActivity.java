@@ -134,7 +134,7 @@ public class RegisteActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(RegisteActivity.this, error + "", Toast.LENGTH_SHORT).show();
 
             }
         });
