@@ -339,6 +339,7 @@ public class JiFenOrderInfoActivity extends BaseActivity {
         noinvoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                typeValue = 0;
                 fapiaoInfo.setText("无需发票");
                 goodsSpecPop.dismiss();
             }
@@ -600,6 +601,7 @@ public class JiFenOrderInfoActivity extends BaseActivity {
                     @Override
                     public void onFail(String data) {
                         Log.e("chen", "下订单请求失败————————" + data);
+                        Toast.makeText(JiFenOrderInfoActivity.this, "下单失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -611,10 +613,10 @@ public class JiFenOrderInfoActivity extends BaseActivity {
         couId = bean.getCouId();
         conponValue = 1;
         //判断是否大于0 是就减去
-        if (Double.parseDouble(totalPrice.getText().toString().trim().substring(1, totalPrice.getText().toString().trim().length())) - Double.parseDouble(String.valueOf(couPrice)) < 0) {
-            shopPayPrice.setText("￥0.0");
+        if (Double.parseDouble(totalPrice.getText().toString().trim().substring(0, totalPrice.getText().toString().trim().length() - 2)) - Double.parseDouble(String.valueOf(couPrice)) < 0) {
+            shopPayPrice.setText("0.0  积分");
         } else {
-            shopPayPrice.setText("￥" + (Double.parseDouble(totalPrice.getText().toString().trim().substring(1, totalPrice.getText().toString().trim().length())) - Double.parseDouble(String.valueOf(couPrice))));
+            shopPayPrice.setText((Double.parseDouble(totalPrice.getText().toString().trim().substring(0, totalPrice.getText().toString().trim().length() - 2)) - Double.parseDouble(String.valueOf(couPrice))) + "  积分");
         }
         couponText.setText("满" + couType + "减" + couPrice);
 
