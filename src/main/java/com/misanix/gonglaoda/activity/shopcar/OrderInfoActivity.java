@@ -280,7 +280,7 @@ public class OrderInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(OrderInfoActivity.this, "" + error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -542,6 +542,11 @@ public class OrderInfoActivity extends BaseActivity {
             Toast.makeText(OrderInfoActivity.this, "请选择收货地址", Toast.LENGTH_SHORT).show();
             return;
         }
+        if (dingweiId == null) {
+            Toast.makeText(OrderInfoActivity.this, "获取仓库信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
+            initLocationId();
+            return;
+        }
         String totalMoney = shopPayPrice.getText().toString().trim();
         double total = Double.parseDouble(totalMoney.substring(1, totalMoney.length()));
         Log.e("OrderInfo", "total" + total);
@@ -580,7 +585,7 @@ public class OrderInfoActivity extends BaseActivity {
         if (typeValue == 2) {
             bean2.setInvoiceId(fapiaoId);
             bean2.setIsInvoice(1);
-        } else if (typeValue == 1) {
+        } else if (typeValue == 1 && invoicePhone != null) {
             bean2.setInvoiceName(invoiceName);
             bean2.setInvoiceMobile(invoicePhone);
             bean2.setIsInvoice(1);
@@ -601,7 +606,7 @@ public class OrderInfoActivity extends BaseActivity {
         double Money = total * 100;
         bean2.setAmountPayable(Money);
         bean2.setDiscountsMoney(couPrice * 100);
-        bean2.setFreightMoney(0);
+        bean2.setFreightMoney(kuaidiPrice.getText().toString().endsWith("元") ? freight * 100 : 0);
         bean2.setShopId(shopId);
 
         if (!liuYan.isEmpty()) {
@@ -639,7 +644,7 @@ public class OrderInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(OrderInfoActivity.this, "" + error, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -706,7 +711,6 @@ public class OrderInfoActivity extends BaseActivity {
             public void onClick(View v) {
                 switch (typeValue) {
                     case 1:
-                        fapiaoInfo.setText("已选-个人");
                         String PhonePersinal = takerPhone.getText().toString().trim();
                         if (PhonePersinal.isEmpty()) {
                             Toast.makeText(OrderInfoActivity.this, "请填写收票人电话", Toast.LENGTH_SHORT).show();
@@ -714,6 +718,7 @@ public class OrderInfoActivity extends BaseActivity {
                         }
                         invoicePhone = PhonePersinal;
                         invoiceName = takerName.getText().toString().trim();
+                        fapiaoInfo.setText("已选-个人");
                         break;
                     case 2:
                         fapiaoInfo.setText("已选-单位");
