@@ -278,7 +278,7 @@ public class OrderInfoActivity2 extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(OrderInfoActivity2.this, "" + error, Toast.LENGTH_SHORT).show();
             }
         });
     }
