@@ -344,9 +344,9 @@ public class GoodsInfo2Activity extends BaseActivity {
             @Override
             public void ontuiJianClickListener(int position) {
                 Intent intent = new Intent(GoodsInfo2Activity.this, ShopXiangQingActivity.class);
-                intent.putExtra("goodsId",tuiJianGoodsId);
-                intent.putExtra("spuNumber",tuiJianSpuNumber);
-                intent.putExtra("shopId",tuiJianShopId);
+                intent.putExtra("goodsId",tuiJianList.get(position).getId());
+                intent.putExtra("spuNumber",tuiJianList.get(position).getSpuNumber());
+                intent.putExtra("shopId",tuiJianList.get(position).getShopId());
                 startActivity(intent);
             }
         });
@@ -691,14 +691,17 @@ public class GoodsInfo2Activity extends BaseActivity {
 
     private void JoinBuyCar() {
         String goodsNumber = "";
+        String joinGoodsId = goodsId;
+        String joinShopId = shopId;
         if(typeValue ==2){
-            goodsId = evenGoodsId;
+            joinGoodsId = evenGoodsId;
+            joinShopId = evenGuigeShopId;
         }
         goodsNumber = String.valueOf(evenGoodNum);
         RetrifitHelper.getInstanec(this)
                 .getRetrofit()
                 .create(RetrofitService.class)
-                .addToShopCart(goodsId,shopId,goodsNumber)
+                .addToShopCart(joinGoodsId,joinShopId,goodsNumber)
                 .enqueue(new MyCallBack() {
                     @Override
                     public void onSuccess(String netData) {
@@ -712,7 +715,7 @@ public class GoodsInfo2Activity extends BaseActivity {
 
                     @Override
                     public void onFail(String errorMsg) {
-
+                        Toast.makeText(GoodsInfo2Activity.this,""+errorMsg,Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -894,7 +897,7 @@ public class GoodsInfo2Activity extends BaseActivity {
                     if(evenGoodsId == null || evenGoodsId.isEmpty()){
                         Toast.makeText(GoodsInfo2Activity.this,"请选择商品规格",Toast.LENGTH_SHORT).show();
                     }else{
-                        Integer.parseInt(input.getText().toString().trim());
+                        evenGoodNum = parseInputNum(input, evenGoodNum);
                         mUiData.getBottomSheetDialog().dismiss();
                     }
                 }
@@ -902,7 +905,7 @@ public class GoodsInfo2Activity extends BaseActivity {
             jian.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View v) {
-                    numChange=Integer.parseInt(input.getText().toString());
+                    numChange=parseInputNum(input, 1);
                     if(numChange>1){
                         numChange--;
                     }
@@ -912,7 +915,7 @@ public class GoodsInfo2Activity extends BaseActivity {
             jia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    numChange=Integer.parseInt(input.getText().toString());
+                    numChange=parseInputNum(input, 0);
                     if(numChange<999){
                         numChange++;
                     }
@@ -967,6 +970,11 @@ public class GoodsInfo2Activity extends BaseActivity {
             mUiData.getBottomSheetDialog().show();
         }
     }
+    private int parseInputNum(EditText input, int defaultNum) {
+        String numText = input.getText().toString().trim();
+        return numText.isEmpty() ? defaultNum : Integer.parseInt(numText);
+    }
+
     // 根据规格名称获取规格下商品的goodsId、shopId。
     private void getGoodsInfo(String specName) {
         for(int i=0;i<detailsBean.getData().getGoods().size();i++){
