@@ -232,9 +232,9 @@ public class GoodsInfoActivity extends BaseActivity {
             @Override
             public void ontuiJianClickListener(int position) {
                 Intent intent=new Intent(GoodsInfoActivity.this,ShopXiangQingActivity.class);
-                intent.putExtra("goodsId",tuiJianGoodsId);
-                intent.putExtra("spuNumber",tuiJianSpuNumber);
-                intent.putExtra("shopId",tuiJianShopId);
+                intent.putExtra("goodsId",tuiJianList.get(position).getId());
+                intent.putExtra("spuNumber",tuiJianList.get(position).getSpuNumber());
+                intent.putExtra("shopId",tuiJianList.get(position).getShopId());
                 startActivity(intent);
             }
         });
@@ -406,6 +406,10 @@ public class GoodsInfoActivity extends BaseActivity {
                 Intent intent2 = new Intent();
                 intent2.setClass(GoodsInfoActivity.this, ChatActivity.class);
                 startActivity(intent2);
+                break;
+            case R.id.goods_buy_now:
+                // 立即购买
+                gotoBuy();
                 break;
             default:
                 break;
