@@ -182,7 +182,7 @@ public class PingJiaShopActivity extends BaseActivity {
 
                         @Override
                         public void onFail(String error) {
-
+                            Toast.makeText(PingJiaShopActivity.this, "评价失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -212,7 +212,7 @@ public class PingJiaShopActivity extends BaseActivity {
 
                         @Override
                         public void onFail(String error) {
-
+                            Toast.makeText(PingJiaShopActivity.this, "评价失败，请重试", Toast.LENGTH_SHORT).show();
                         }
                     });
         }
