@@ -117,7 +117,7 @@ public class ShopXiangQing5Activity extends BaseActivity {
 
     /**
      * Set just before opening the spec picker. Event2 reads it to decide the follow-up, and
-     * nothing resets it, so a later spec event repeats the last action.
+     * resets it to 1 after buying or adding to the cart.
      */
     int buyType = 1;  // 选择规格后的操作：1刷新收藏状态 2立即购买 3加入购物车
     int popType = 2;  // 1此按钮为详情   2此按钮为弹窗
@@ -368,15 +368,16 @@ public class ShopXiangQing5Activity extends BaseActivity {
 
     //加入购物车
     private void JoinBuyCar() {
-        // This overwrites goodsId and shopId. Later reads of those fields, including typeValue-1
-        // paths, see the spec's values.
+        // A spec uses its own id and shop id. goodsId and shopId keep the base product's values.
+        String cartGoodsId = goodsId;
+        String cartShopId = shopId;
         if (typeValue==2){
-            goodsId = evenGoodsId;
-            shopId = evenGuigeShopId;
+            cartGoodsId = evenGoodsId;
+            cartShopId = evenGuigeShopId;
         }
         // The quantity stays at 1 until a spec event sets it.
         String cartNum = String.valueOf(evenGoodNum);
-        RetrifitHelper.getInstanec(this).getRetrofit().create(RetrofitService.class).addToShopCart(goodsId, shopId, cartNum).enqueue(new MyCallBack() {
+        RetrifitHelper.getInstanec(this).getRetrofit().create(RetrofitService.class).addToShopCart(cartGoodsId, cartShopId, cartNum).enqueue(new MyCallBack() {
             @Override
             public void onSuccess(String result) {
                 JoinBuyCarBean buyCarBean = new Gson().fromJson(result, JoinBuyCarBean.class);
@@ -391,7 +392,7 @@ public class ShopXiangQing5Activity extends BaseActivity {
 
             @Override
             public void onFail(String result) {
-
+                Toast.makeText(ShopXiangQing5Activity.this, "加入购物车失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -467,10 +468,12 @@ public class ShopXiangQing5Activity extends BaseActivity {
             getWhetherCollection();
         }
         if (buyType==2){
+            buyType = 1;
             goToBuy();
         }
         // Adding to the cart also refreshes the collection state for the newly chosen spec id.
         if (buyType==3){
+            buyType = 1;
             getWhetherCollection();
             JoinBuyCar();
         }
