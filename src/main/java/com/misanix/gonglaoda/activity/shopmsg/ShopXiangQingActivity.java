@@ -293,6 +293,7 @@ public class ShopXiangQingActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        dialog.dismiss();
                         Handler handler =new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -304,9 +305,9 @@ public class ShopXiangQingActivity extends BaseActivity {
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        dialog.dismiss();
                         detailsBean =new Gson().fromJson(response,GoodDetailsBean.class);
                         if (detailsBean.getCode()==200){
-                            dialog.dismiss();
                             specList.clear();
                             int num =detailsBean.getData().getAmount();
                             if (num >0){
@@ -805,6 +806,11 @@ public class ShopXiangQingActivity extends BaseActivity {
         String html = head + bodyHTML + end;
         return html;
     }
+
+    private static int readNum(EditText input) {
+        String s = input.getText().toString().trim();
+        return s.isEmpty() ? 1 : Integer.parseInt(s);
+    }
     /**
      * 加入购物车*/
     private void joinShopCar(String goodsId,String shopId){
@@ -875,7 +881,7 @@ public class ShopXiangQingActivity extends BaseActivity {
                     if (evenGoodsId==null){
                         Toast.makeText(ShopXiangQingActivity.this,"请选择商品规格",Toast.LENGTH_SHORT).show();
                     } else {
-                        int num =Integer.parseInt(inputNum.getText().toString().trim());
+                        int num =readNum(inputNum);
                         EventBus.getDefault().post(new GuiGeBean2(guigePrice,replaceStr,num,goodName,evenGoodsId,evenShopId,ifPackage,popType,sku));
                         mUiData.getBottomSheetDialog().dismiss();
                     }
@@ -885,7 +891,7 @@ public class ShopXiangQingActivity extends BaseActivity {
             jian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    numChange = Integer.parseInt(inputNum.getText().toString());
+                    numChange = readNum(inputNum);
                     if (numChange >1){
                         numChange--;
                     }
@@ -902,7 +908,7 @@ public class ShopXiangQingActivity extends BaseActivity {
             jia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    numChange = Integer.parseInt(inputNum.getText().toString());
+                    numChange = readNum(inputNum);
                     if (numChange <999){
                         numChange++;
                     }
