@@ -241,6 +241,10 @@ public class ShopXiangQingXianShi5Activity extends BaseActivity {
             case R.id.join_shopcar:
                 JoinBuyCar();
                 break;
+            // 立即购买
+            case R.id.buy_now:
+                gotoBuy();
+                break;
             // 加入收藏
             case R.id.shop_collection:
                 goodsCollection();
@@ -340,7 +344,7 @@ public class ShopXiangQingXianShi5Activity extends BaseActivity {
 
             @Override
             public void onFail(String response) {
-
+                Toast.makeText(ShopXiangQingXianShi5Activity.this, "加入购物车失败", Toast.LENGTH_SHORT).show();
             }
         });
 
