@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Handler;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -297,6 +298,7 @@ public class ShopXiangQingXianShiActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        loadingDialog2.dismiss();
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 startActivity(new Intent(ShopXiangQingXianShiActivity.this, MainActivity.class));
@@ -306,9 +308,9 @@ public class ShopXiangQingXianShiActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        loadingDialog2.dismiss();
                         detailsBean = new Gson().fromJson(response, GoodDetailsBean.class);
                         if (detailsBean.getCode() == 200) {
-                            loadingDialog2.dismiss();
 
                             detailsBean.getData().getGoods().get(0).getGoodsNumber();
                             //总数量
@@ -470,7 +472,7 @@ public class ShopXiangQingXianShiActivity extends BaseActivity {
                 break;
             //分享
             case R.id.fen_xiang:
-                String url = "http://h5.shop.example/gzh/#/productDetails?goodsid=" + spuNumber + "&goodsName=" + goodsName + "&sign=" + 0;
+                String url = "http://h5.shop.example/gzh/#/productDetails?goodsid=" + spuNumber + "&goodsName=" + Uri.encode(goodsName) + "&sign=" + 0;
                 UMengUtils.initShare(this, url, "好工具", "专业的工具平台,值得信赖！",
                         lunBoList.isEmpty() ? "" : lunBoList.get(0), R.mipmap.home);
                 break;
@@ -793,7 +795,7 @@ public class ShopXiangQingXianShiActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(ShopXiangQingXianShiActivity.this, "" + error, Toast.LENGTH_SHORT).show();
             }
         });
     }
