@@ -52,7 +52,13 @@ public class AliPayTiXianActivity extends BaseActivity {
             Toast.makeText(this, "请输入提现金额", Toast.LENGTH_SHORT).show();
             return;
         }
-        double m = Double.parseDouble(price);
+        double m;
+        try {
+            m = Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入正确的提现金额", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (m > Double.parseDouble(money)) {
             Toast.makeText(this, "超出本次可提现余额", Toast.LENGTH_SHORT).show();
             return;
