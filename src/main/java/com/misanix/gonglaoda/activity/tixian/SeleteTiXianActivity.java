@@ -221,14 +221,20 @@ public class SeleteTiXianActivity extends BaseActivity {
                 break;
             case R.id.ti_xian_submit:
                 String price = etPrice.getText().toString().trim();
-                if (bankCard == null || bankCard.equals("")) {
+                if (bankCard == null || bankCard.equals("") || bankName == null) {
                     Toast.makeText(SeleteTiXianActivity.this, "请选择提现银行卡", Toast.LENGTH_SHORT).show();
                 } else {
 
                     if (price.equals("")) {
                         Toast.makeText(SeleteTiXianActivity.this, "请输入提现金额", Toast.LENGTH_SHORT).show();
                     } else {
-                        double m = Double.parseDouble(price);
+                        double m;
+                        try {
+                            m = Double.parseDouble(price);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(SeleteTiXianActivity.this, "请输入提现金额", Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         // amount is sent in cents
                         String a = String.valueOf(Math.round(100 * m));
                         if (m <= Double.parseDouble(money)) {
@@ -265,6 +271,7 @@ public class SeleteTiXianActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         Log.e("chen", "提现————提交——失败——" + e);
+                        Toast.makeText(SeleteTiXianActivity.this, "网络异常，请稍后在提现记录中查看", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
