@@ -159,6 +159,7 @@ public class ForGetActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.e("chen", "请求失败————" + e);
+                Toast.makeText(ForGetActivity.this, "验证码发送失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
