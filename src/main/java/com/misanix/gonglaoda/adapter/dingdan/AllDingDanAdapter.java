@@ -462,6 +462,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
      * removed. On any other code only the server message is shown.
      */
     private void dele(String oederNumber, final int position) {
+        final MyOrderBean.DataBean.PageListBean.ObjBean order = dataList.get(position);
         String url = "http://shop-api.example:8080/shop/order/delete?orderNumber=" + oederNumber;
         OkHttpUtils.get().url(url).params(null)
                 .build().execute(new OkhttpCallBack() {
@@ -472,7 +473,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                     Toast.makeText(context, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
                     // notifyDataSetChanged rebinds every row, so the positions captured by the
                     // remaining rows' listeners are refreshed after the removal.
-                    dataList.remove(position);
+                    dataList.remove(order);
                     notifyDataSetChanged();
                 }else {
                     Toast.makeText(context, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -485,6 +486,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
      * Same request and handling as dele, and used by the multi-item row's cancel button.
      */
     private void deleOrder(String oederNumber, final int position) {
+        final MyOrderBean.DataBean.PageListBean.ObjBean order = dataList.get(position);
         String url = "http://shop-api.example:8080/shop/order/delete?orderNumber=" + oederNumber;
         OkHttpUtils.get().url(url).params(null)
                 .build().execute(new OkhttpCallBack() {
@@ -493,7 +495,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                 SucessBean bean = new Gson().fromJson(response, SucessBean.class);
                 if (bean.getCode() == 200) {
                     Toast.makeText(context, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
-                    dataList.remove(position);
+                    dataList.remove(order);
                     notifyDataSetChanged();
 
                 }else {
@@ -509,6 +511,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
      * shown either way.
      */
     public void sendShouHuo(String oederNumber, final int positon, String orderId) {
+        final MyOrderBean.DataBean.PageListBean.ObjBean order = dataList.get(positon);
         // 利用Retrofit create() 方法获得接口所定义功能的实例
         RetrofitService service = RetrifitHelper.getInstanec(context).getRetrofit().create(RetrofitService.class);
         // Sends status "4", the value this adapter shows as a completed trade.
@@ -519,7 +522,7 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
 
                 SucessBean bean = new Gson().fromJson(data, SucessBean.class);
                 if (bean.getCode() == 200) {
-                    dataList.remove(positon);
+                    dataList.remove(order);
                     notifyDataSetChanged();
                     Toast.makeText(context, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
                 } else {
@@ -527,10 +530,10 @@ public class AllDingDanAdapter extends RecyclerView.Adapter<AllDingDanAdapter.Vi
                 }
             }
 
-            // A failure leaves the row in place and shows no message.
+            // A failure leaves the row in place and shows the error.
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(context, "" + error, Toast.LENGTH_SHORT).show();
             }
         });
     }
