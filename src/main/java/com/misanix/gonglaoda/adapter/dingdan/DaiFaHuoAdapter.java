@@ -177,6 +177,11 @@ public class DaiFaHuoAdapter extends RecyclerView.Adapter<DaiFaHuoAdapter.ViewHo
         // Starts at 0, the same code the return-request branch checks, so it stays there unless
         // the loop below assigns a value.
         int recyclerSome = 0;
+        subList.clear();
+        goodsIdList.clear();
+        numList.clear();
+        holder.nowPay.setEnabled(true);
+        holder.reOneShopPay.setEnabled(true);
         for (int i = 0; i < dataList.get(position).getSubList().size(); i++) {
             subList.add(dataList.get(position).getSubList().get(i).getIsSaleReturnSublist());
             goodsIdList.add(dataList.get(position).getSubList().get(i).getGoodsId());
