@@ -2,6 +2,7 @@ package com.misanix.gonglaoda.adapter.dingdan;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class DaiFuKuanAdapter extends RecyclerView.Adapter<DaiFuKuanAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.all_dingdan_adapter,null,false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.all_dingdan_adapter,parent,false));
     }
 
     @Override
@@ -256,7 +257,16 @@ public class DaiFuKuanAdapter extends RecyclerView.Adapter<DaiFuKuanAdapter.View
 
     }
 
-    private void dele(String orderNumber, final int position) {
+    private void removeOrder(String orderNumber) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (TextUtils.equals(orderNumber, dataList.get(i).getOrderNumber())) {
+                dataList.remove(i);
+                return;
+            }
+        }
+    }
+
+    private void dele(final String orderNumber, final int position) {
         OkHttpUtils.get().url("http://api.shop.example:8080/app/order/delete?orderNumber="+orderNumber).params(null).build().execute(new OkhttpCallBack(){
             @Override
             public void onResponse(String response, int id) {
@@ -264,7 +274,7 @@ public class DaiFuKuanAdapter extends RecyclerView.Adapter<DaiFuKuanAdapter.View
                 SucessBean bean = gson.fromJson(response, SucessBean.class);
                 if ( bean.getCode() == 200) {
                     Toast.makeText(context, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
-                    dataList.remove(position);
+                    removeOrder(orderNumber);
                     notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -274,7 +284,7 @@ public class DaiFuKuanAdapter extends RecyclerView.Adapter<DaiFuKuanAdapter.View
         });
     }
 
-    private void deleOrder(String orderNumber, final int position) {
+    private void deleOrder(final String orderNumber, final int position) {
         OkHttpUtils.get().url("http://api.shop.example:8080/app/order/delete?orderNumber="+orderNumber).params(null).build().execute(new OkhttpCallBack (){
             @Override
             public void onResponse(String response, int id) {
@@ -282,7 +292,7 @@ public class DaiFuKuanAdapter extends RecyclerView.Adapter<DaiFuKuanAdapter.View
                 SucessBean bean = gson.fromJson(response, SucessBean.class);
                 if ( bean.getCode() == 200) {
                     Toast.makeText(context, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
-                    dataList.remove(position);
+                    removeOrder(orderNumber);
                     notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, "" + bean.getMsg(), Toast.LENGTH_SHORT).show();
