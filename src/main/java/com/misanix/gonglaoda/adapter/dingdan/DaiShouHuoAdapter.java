@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -285,10 +286,10 @@ public class DaiShouHuoAdapter extends RecyclerView.Adapter<DaiShouHuoAdapter.Vi
     }
 
     /**
-     * Confirms receipt on the server. On code 200 it drops the row at position and refreshes the
+     * Confirms receipt on the server. On code 200 it drops the row with this orderId and refreshes the
      * whole list; the server message is toasted whether or not the code is 200.
      */
-    public void sendShouHuo(String orderNumber, String orderId, final int position){
+    public void sendShouHuo(String orderNumber, final String orderId, final int position){
 
 
         Log.e("chen","dqweqe11");
@@ -302,9 +303,14 @@ public class DaiShouHuoAdapter extends RecyclerView.Adapter<DaiShouHuoAdapter.Vi
                 SucessBean bean = new Gson().fromJson(s,SucessBean.class);
                 if (bean.getCode() == 200){
 
-                    // Removes by the index passed in, from the same list object the caller
+                    // Removes the row with this orderId, from the same list object the caller
                     // supplied.
-                    dataList.remove(position);
+                    for (int i = 0; i < dataList.size(); i++) {
+                        if (TextUtils.equals(orderId, dataList.get(i).getOrderId())) {
+                            dataList.remove(i);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                     Toast.makeText(context, ""+bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }else {
@@ -313,10 +319,10 @@ public class DaiShouHuoAdapter extends RecyclerView.Adapter<DaiShouHuoAdapter.Vi
                 }
             }
 
-            // Failures produce no toast and leave the row in place.
+            // Failures toast the message and leave the row in place.
             @Override
             public void onFail(String s) {
-
+                Toast.makeText(context, ""+s, Toast.LENGTH_SHORT).show();
             }
         });
     }
