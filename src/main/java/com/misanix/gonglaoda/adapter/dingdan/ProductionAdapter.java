@@ -110,8 +110,9 @@ public class ProductionAdapter extends RecyclerView.Adapter<ProductionAdapter.Vi
                 holder.reOneShopMoney.setText("￥" + UtilBoxs.showNumber(shiFuPay, 100));//实付款
             }
             // This runs after both branches, so in the single-item layout the return button is
-            // always visible. Its text comes from the status checks below, or stays as last set.
-            holder.reOneShopPay.setVisibility(View.VISIBLE);
+            // visible unless the order was paid with points. Its text comes from the status checks
+            // below, or stays as last set.
+            holder.reOneShopPay.setVisibility(modeOfPayment == 6 ? View.GONE : View.VISIBLE);
             Glide.with(context).load(UtilBoxs.getImgUrl(dataList.get(position).getSubList().get(0).getProductImg())).error(R.mipmap.no_image).into(holder.dingdanShopImg);//单独一商家图片
             holder.reOneShopTitle.setText(dataList.get(position).getSubList().get(0).getProductName());//单独一商家的内容
             holder.reOneShopGuige.setText(dataList.get(position).getSubList().get(0).getGoodsSpec());//单独一商家的规格
