@@ -74,8 +74,8 @@ public class TimeShopShowRobAdapter extends RecyclerView.Adapter<TimeShopShowRob
         int sold_out_goods = dataList.get(position).getSold_out_goods();
 
         // The zero-sold and fully-sold cases skip the division, so goods_num 0 with nothing sold
-        // shows 0%. If goods_num is 0 but something is sold, the int division below throws
-        // ArithmeticException.
+        // shows 0%. If goods_num is 0 but something is sold, the progress rounding below throws
+        // NumberFormatException.
         if (sold_out_goods == 0) {
             holder.timeSoldShop.setText("已售" + String.valueOf(0) + "%");
             holder.timeRobProgress.setProgress(0);
@@ -89,7 +89,7 @@ public class TimeShopShowRobAdapter extends RecyclerView.Adapter<TimeShopShowRob
             numberInstance.format((double) sold_out_goods / (double) goods_num);
             holder.timeSoldShop.setText("已售" + numberInstance.format((double) sold_out_goods * 100 / (double) goods_num) + "%");
             //进度条的设置
-            double double1 = sold_out_goods * 100 / goods_num;
+            double double1 = (double) sold_out_goods * 100 / goods_num;
             BigDecimal bigDecimal = new BigDecimal(double1);
             BigDecimal setScale = bigDecimal.setScale(0, BigDecimal.ROUND_HALF_UP);
             holder.timeRobProgress.setProgress(Integer.parseInt(setScale.toString()));
