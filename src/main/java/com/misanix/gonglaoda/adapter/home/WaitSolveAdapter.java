@@ -50,12 +50,17 @@ public class WaitSolveAdapter extends RecyclerView.Adapter<WaitSolveAdapter.View
     @Override
     public void onBindViewHolder(WaitSolveAdapter.ViewHolder holder, final int position) {
         Log.e("chen", "zheshi  "+ dataList.get(position).getDemandStatus());
-        // Other statuses still get a row and a click handler; only the text is skipped.
+        // Other statuses still get a row and a click handler; only the text is left blank.
         if (dataList.get(position).getDemandStatus() == 4) {//只有状态为4时才填充内容
                 holder.xuqiuTitle.setText(dataList.get(position).getDemandName());
                 holder.xuqiuContent.setText(dataList.get(position).getDemandDescribe());
                 holder.xuqiuAddRess.setText("服务地区：" + dataList.get(position).getAddress());
                 holder.xuqiuTime.setText("工期：" + dataList.get(position).getDemandTimeLimit() + "天");
+        } else {
+                holder.xuqiuTitle.setText("");
+                holder.xuqiuContent.setText("");
+                holder.xuqiuAddRess.setText("");
+                holder.xuqiuTime.setText("");
         }
         holder.xuqiuText.setOnClickListener(new View.OnClickListener() {
             @Override
