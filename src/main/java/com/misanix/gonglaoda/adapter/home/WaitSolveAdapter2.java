@@ -50,14 +50,18 @@ public class WaitSolveAdapter2 extends RecyclerView.Adapter<WaitSolveAdapter2.Vi
     @Override
     public void onBindViewHolder(final WaitSolveAdapter2.ViewHolder holder, final int position) {
         // Title, description and duration are written only when the demand status is 4. Rows with
-        // any other status keep whatever the layout or an earlier bind left. The address stays
-        // hidden but still takes its space.
+        // any other status have them cleared. The address stays hidden but still takes its space.
         if (dataList.get(position).getDemandStatus() == 4) {
             holder.xuqiu_title.setText(dataList.get(position).getDemandName());
             holder.xuqiu_Content.setText(dataList.get(position).getDemandDescribe());
             holder.xuqiu_AddRess.setVisibility(View.INVISIBLE);
             // Duration is in days; a limit of 15 shows as 工期：15天.
             holder.xuqiu_time.setText("工期：" + dataList.get(position).getDemandTimeLimit() + "天");
+        } else {
+            holder.xuqiu_title.setText("");
+            holder.xuqiu_Content.setText("");
+            holder.xuqiu_AddRess.setVisibility(View.INVISIBLE);
+            holder.xuqiu_time.setText("");
         }
         // The tap reads the list at this position when clicked. The status goes to the detail
         // screen as "type".
