@@ -47,6 +47,8 @@ public class WuLiuInfoAdapter extends RecyclerView.Adapter<WuLiuInfoAdapter.View
         // layout.
         if (position == 7) {
             holder.bootomLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.bootomLayout.setVisibility(View.GONE);
         }
     }
 
