@@ -123,14 +123,15 @@ public class ChangeAdapter extends BaseExpandableListAdapter {
         if (childList.get(groupPosition).size() > 1) {
             groupViewHolder.duoButton.setVisibility(View.VISIBLE);
 
-            // Statuses 0, 1 and 3 change nothing here, so the button stays visible with whatever
-            // text it had.
+            // Statuses 0, 1 and 3 hide the button.
             int orderStatus = groupList.get(groupPosition).getOrderStatus();
             //  0:未付款  2、已完成  3、已关闭 4、等待发货  5、部分审核
             switch (orderStatus) {
                 case 0://未付款
+                    groupViewHolder.duoButton.setVisibility(View.GONE);
                     break;
                 case 1:
+                    groupViewHolder.duoButton.setVisibility(View.GONE);
                     break;
                 case 2://已完成
                 case 6://已发货
@@ -168,6 +169,7 @@ public class ChangeAdapter extends BaseExpandableListAdapter {
                     groupViewHolder.duoButton.setVisibility(View.GONE);
                     break;
                 case 3:
+                    groupViewHolder.duoButton.setVisibility(View.GONE);
                     break;
             }
 
@@ -201,9 +203,11 @@ public class ChangeAdapter extends BaseExpandableListAdapter {
         }
         //取出当前子项的数据
         final ShouHouSPBean.DataBean.PageListBean.ObjBean childBean = childList.get(groupPosition).get(childPosition);
+        convertView.setVisibility(View.VISIBLE);
         //判断二级列表是否大于一，大于一就是多推多列表
         if (childList.get(groupPosition).size() > 1) {
             childViewHolder.btn.setVisibility(View.GONE);
+            childViewHolder.btn2.setVisibility(View.GONE);
             Glide.with(context).load(UtilBoxs.getImgUrl(childBean.getProductImg())).error(R.mipmap.no_image).into(childViewHolder.shopIv);
             childViewHolder.title.setText(childBean.getGoodsName());
             childViewHolder.guige.setText(childBean.getGoodsSpec());
@@ -352,6 +356,8 @@ public class ChangeAdapter extends BaseExpandableListAdapter {
                         });
                     }
                 }
+            } else {
+                convertView.setVisibility(View.GONE);
             }
         }
 
