@@ -63,6 +63,7 @@ public class HuanHuoAdapter extends RecyclerView.Adapter<HuanHuoAdapter.ViewHold
 
         //已关闭的订单不展示
         if (orderStatus != 3) {
+            holder.itemView.setVisibility(View.VISIBLE);
             Glide.with(context).load(UtilBoxs.getImgUrl(data.get(position).getProductImg())).error(R.mipmap.no_image).into(holder.shopIv);
             holder.title.setText(data.get(position).getGoodsName());
             holder.guige.setText(data.get(position).getGoodsSpec());
@@ -156,6 +157,8 @@ public class HuanHuoAdapter extends RecyclerView.Adapter<HuanHuoAdapter.ViewHold
                     });
                 }
             }
+        } else {
+            holder.itemView.setVisibility(View.GONE);
         }
 
     }
