@@ -57,14 +57,14 @@ public class HuanHuoAdapter2 extends RecyclerView.Adapter<HuanHuoAdapter2.ViewHo
         int isSaleReturnSublist = data.get(position).getIsSaleReturnSublist();
         int exchangeStatus = data.get(position).getExchangeStatus();
         int saleReturnStatus = data.get(position).getSaleReturnStatus();
-        // Only items with a non-zero exchange or return flag get their product views and status
-        // filled in.
+        Glide.with(context).load(UtilBoxs.getImgUrl(data.get(position).getProductImg())).error(R.mipmap.no_image).into(holder.shopIv);
+        holder.title.setText(data.get(position).getProductName());
+        holder.guige.setText(data.get(position).getGoodsSpec());
+        holder.num.setText("x" + data.get(position).getGoodsNumber());
+        holder.olderNumber.setText(("订单编号：") + data.get(position).getOrderNumber());
+        holder.payTime.setText("");
+        // Only items with a non-zero exchange or return flag get their status filled in.
         if (isExchangeGoodsSublist != 0 || isSaleReturnSublist != 0) {
-            Glide.with(context).load(UtilBoxs.getImgUrl(data.get(position).getProductImg())).error(R.mipmap.no_image).into(holder.shopIv);
-            holder.title.setText(data.get(position).getProductName());
-            holder.guige.setText(data.get(position).getGoodsSpec());
-            holder.num.setText("x" + data.get(position).getGoodsNumber());
-            holder.olderNumber.setText(("订单编号：") + data.get(position).getOrderNumber());
             // The payTime assignments below overwrite one another, so their order decides the
             // text. An exchange flag other than 1 starts from "换货完成".
             if (isExchangeGoodsSublist == 1) {
@@ -90,6 +90,9 @@ public class HuanHuoAdapter2 extends RecyclerView.Adapter<HuanHuoAdapter2.ViewHo
             }
             // When isSaleReturnSublist is 1, a matching return branch replaces the exchange text.
             if (isSaleReturnSublist == 1) {
+                if (audit_salereturn == -1) {
+                    holder.payTime.setText("退货被驳回");
+                }
                 if (audit_salereturn == 0) {
                     holder.payTime.setText("退货未审核");
                 }
@@ -116,7 +119,7 @@ public class HuanHuoAdapter2 extends RecyclerView.Adapter<HuanHuoAdapter2.ViewHo
                 }else  {
                     if (audit_exchange == -1) {
                         holder.payTime.setText("换货被驳回");
-                    }else{
+                    }else if (isSaleReturnSublist != 0) {
                     holder.payTime.setText("退货已完成");
                 }}
 
