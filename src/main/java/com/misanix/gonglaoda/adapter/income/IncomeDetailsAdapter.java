@@ -58,10 +58,11 @@ public class IncomeDetailsAdapter extends RecyclerView.Adapter<IncomeDetailsAdap
         holder.goodsPrice.setText("" + UtilBoxs.showNumber(data.get(position).getGoodsPrice(), 100));
         holder.goodsNum.setText("X" + data.get(position).getGoodsNumber());
 
-        // Only return flag 3 touches typeReturn, and only to make it visible; nothing here hides
-        // it again.
+        // Only return flag 3 makes typeReturn visible; any other flag hides it.
         if (isSaleReturnSublist == 3) {
             holder.typeReturn.setVisibility(View.VISIBLE);
+        } else {
+            holder.typeReturn.setVisibility(View.GONE);
         }
 
     }
