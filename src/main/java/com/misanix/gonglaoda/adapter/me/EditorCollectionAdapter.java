@@ -50,10 +50,45 @@ public class EditorCollectionAdapter extends RecyclerView.Adapter<EditorCollecti
         this.type = i;
     }
 
+    private boolean clearedOnDetach;
+
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (clearedOnDetach && adapter == null) {
+                adapter = EditorCollectionAdapter.this;
+            }
+            clearedOnDetach = false;
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (adapter == EditorCollectionAdapter.this) {
+                adapter = null;
+                clearedOnDetach = true;
+            }
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        if (adapter == this) {
+            adapter = null;
+        }
+    }
+
     @Override
     public EditorCollectionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         EditorCollectionAdapter.ViewHolder viewHolder = new EditorCollectionAdapter.ViewHolder(LayoutInflater.from(context).inflate(R.layout.adapter_editor_collection, parent, false));
-        // The static field points at whichever instance most recently created a row.
+        // The static field points at whichever instance most recently created a row, while its list is in a window.
         adapter = this;
         return viewHolder;
     }
