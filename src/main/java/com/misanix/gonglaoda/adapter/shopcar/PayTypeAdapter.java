@@ -61,6 +61,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
         }
         // The icon is picked by id. Ids other than 1, 2, 4 and 5 load no icon, and id 3 hides
         // rlLayout.
+        holder.img.setImageDrawable(null);
         if (data.get(position).getId() == 1){
             Glide.with(context).load(R.mipmap.zhifubao).into(holder.img);
         }
@@ -69,6 +70,8 @@ public class PayTypeAdapter extends RecyclerView.Adapter<PayTypeAdapter.ViewHold
         }
         if (data.get(position).getId() == 3){
             holder.rlLayout.setVisibility(View.GONE);
+        } else {
+            holder.rlLayout.setVisibility(View.VISIBLE);
         }
         if (data.get(position).getId() == 4){
             Glide.with(context).load(R.mipmap.daofu).into(holder.img);
