@@ -84,6 +84,10 @@ public class PingJiaAdapter extends RecyclerView.Adapter<PingJiaAdapter.ViewHold
         //先显示全部文字可以的到行数，在进行隐藏判断
         holder.allOpen.setVisibility(View.VISIBLE);
         holder.partOpen.setVisibility(View.GONE);
+        holder.pingjiaOpen.setVisibility(View.GONE);
+        holder.pingjiaOpen.setText("展开");
+        holder.openDown.setVisibility(View.GONE);
+        holder.openUp.setVisibility(View.GONE);
         //获取行数
         holder.allOpen.post(new Runnable() {
             @Override
