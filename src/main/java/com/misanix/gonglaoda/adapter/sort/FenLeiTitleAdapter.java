@@ -43,6 +43,12 @@ public class FenLeiTitleAdapter extends RecyclerView.Adapter<FenLeiTitleAdapter.
      */
     public void setData( List<AllFenLeiBean.DataBean.ListBean> titleData){
         this.titleData=titleData;
+        // the "view more" entry is not shown as a title
+        for (int i = titleData.size() - 1; i >= 0; i--) {
+            if (titleData.get(i).getName().equals("查看更多")) {
+                titleData.remove(i);
+            }
+        }
     }
 
     @Override
@@ -64,10 +70,6 @@ public class FenLeiTitleAdapter extends RecyclerView.Adapter<FenLeiTitleAdapter.
             holder.leftTitleTv.setTextColor(Color.parseColor("#333333"));
         }
         Log.e("chen", "leftTitleTv——" + titleData.get(position).getName());
-        // the "view more" entry is not shown as a title
-        if (titleData.get(position).getName().equals("查看更多")){
-            titleData.remove(position);
-        }
         holder.leftTitleTv.setText(titleData.get(position).getName());
         holder.leftTitleTv.setOnClickListener(new View.OnClickListener() {
             @Override
