@@ -13,7 +13,9 @@ import butterknife.ButterKnife;
 import com.misanix.gonglaoda.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Checkbox list of names. The row count depends on type, set together with the data.
@@ -24,6 +26,7 @@ public class ShaiXuanAdapter extends RecyclerView.Adapter<ShaiXuanAdapter.ViewHo
     List<String>name=new ArrayList<>();
     ShaiXuanAdapterListener shaiXuanAdapterListener;
     String clear="";
+    private final Set<Integer> checked=new HashSet<>();
     public ShaiXuanAdapter(Context context) {
         this.context = context;
     }
@@ -57,14 +60,18 @@ public class ShaiXuanAdapter extends RecyclerView.Adapter<ShaiXuanAdapter.ViewHo
         // While clear holds "clear", every bind unchecks its box, including rows scrolled back
         // into view.
         if (clear.equals("clear")){
-            holder.checkTv.setChecked(false);
+            checked.remove(position);
         }
+        holder.checkTv.setChecked(checked.contains(position));
         holder.checkTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports only when the tap leaves the box checked. Unchecking sends nothing.
                 if (((CheckBox) v).isChecked()){
+                    checked.add(position);
                     shaiXuanAdapterListener.getPingPaiNameListener(position,name.get(position));
+                }else{
+                    checked.remove(position);
                 }
             }
         });
