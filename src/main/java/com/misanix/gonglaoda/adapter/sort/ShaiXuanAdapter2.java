@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.SparseBooleanArray;
 import android.widget.CheckBox;
 
 import butterknife.BindView;
@@ -28,6 +29,8 @@ public class ShaiXuanAdapter2 extends RecyclerView.Adapter<ShaiXuanAdapter2.View
 
     //    为"clear"时清除选中状态
     String clear = "";
+
+    private SparseBooleanArray checked = new SparseBooleanArray();
 
     public ShaiXuanAdapter2(Context context) {
         this.context = context;
@@ -71,7 +74,10 @@ public class ShaiXuanAdapter2 extends RecyclerView.Adapter<ShaiXuanAdapter2.View
 
         // The flag stays set, so every rebind unchecks its box until setClear gets another value.
         if (clear.equals("clear")) {
+            checked.delete(position);
             holder.checkTv.setChecked(false);
+        } else {
+            holder.checkTv.setChecked(checked.get(position));
         }
 
         holder.checkTv.setText(name.get(position));
@@ -81,6 +87,7 @@ public class ShaiXuanAdapter2 extends RecyclerView.Adapter<ShaiXuanAdapter2.View
             public void onClick(View v) {
                 CheckBox checkBox = (CheckBox) v;
                 boolean isCheck = checkBox.isChecked();
+                checked.put(position, isCheck);
 //                选择上了
                 if (isCheck) {
                     // The listener must be set before any box can be checked.
