@@ -3,6 +3,7 @@ package com.misanix.gonglaoda.adapter.sort;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -184,7 +185,7 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
             Log.i("sorttype", "type2---------" + searchType);
         }
         // Checked means ascending price ("ASC") and unchecked means descending ("DESC"). Every
-        // toggle re-requests the current page sorted by price. way keeps its value and is also
+        // toggle re-requests the first page sorted by price. way keeps its value and is also
         // sent by submit().
         rlJiageCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -305,6 +306,7 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                         // Page 1 and an empty list must both be set before fetching, because both
                         // fetch methods append to dataList.
                         page = 1;
+                        shuaXintype = 1;
                         dataList.clear();
                         if (searchType.equals("keyword")) {
                             initData2();
@@ -463,8 +465,8 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
 
     /**
      * Reloads the list and then opens the filter panel as a full-screen, focusable popup under
-     * viewNo. The popup has no dismiss listener, so each close path (rl_no, shaixuan_queding)
-     * restores the window alpha itself.
+     * viewNo. A dismiss listener restores the window alpha however the popup closes, and the
+     * close paths (rl_no, shaixuan_queding) also restore it themselves.
      */
     private void showShaixuan() {
         //筛选商品
@@ -479,6 +481,12 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
         mPopWindow2 = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT, true);
         mPopWindow2.setContentView(view);
+        mPopWindow2.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setBackgroundAlpha(1.0f);
+            }
+        });
         mPopWindow2.showAsDropDown(viewNo);
         setBackgroundAlpha(0.5f);
         RelativeLayout rl_no = view.findViewById(R.id.rl_no);
@@ -503,9 +511,11 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
 
         // Shows the stored location under "dingwei", falling back to "北京" when nothing is stored.
         address.setText(SharePreUtil.getString(this, "dingwei", "北京"));
-        // The brand grid is filled before the click listeners are attached, so shaiXuanAdapter
-        // exists by the time the reset or brand rows are tapped.
+        // The brand and category grids are filled before the click listeners are attached, so
+        // shaiXuanAdapter and shaiXuanAdapter2 exist by the time the reset, brand or category rows
+        // are tapped.
         showMoRenData();
+        showMoRenData2();
         rl_no.setOnClickListener(this);
         address.setOnClickListener(this);
         kucun.setOnClickListener(this);
@@ -700,7 +710,7 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                 break;
             // A price range is required only when neither "new" nor a brand is chosen. Whole-yuan
             // input is sent as hundredths, so 15 and 80 become "1500" and "8000". If a brand or
-            // "new" is chosen, xPrice and dPrice keep whatever they last held, which starts as "".
+            // "new" is chosen, any typed bound is still sent and an empty field sends "".
             case R.id.shaixuan_queding:
                 //确定
                 int a, b;
@@ -716,14 +726,14 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                         Toast.makeText(this, "请选择最高价", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    // parseInt accepts only whole numbers and throws NumberFormatException on
-                    // input such as "12.5". Values above 21474836 overflow int when multiplied by
-                    // 100.
-                    a = Integer.parseInt(minString);
-                    b = Integer.parseInt(maxString);
-                    xPrice = String.valueOf(a * 100);
-                    dPrice = String.valueOf(b * 100);
                 }
+                // parseInt accepts only whole numbers and throws NumberFormatException on
+                // input such as "12.5". Values above 21474836 overflow int when multiplied by
+                // 100.
+                a = minString.isEmpty() ? 0 : Integer.parseInt(minString);
+                b = maxString.isEmpty() ? 0 : Integer.parseInt(maxString);
+                xPrice = minString.isEmpty() ? "" : String.valueOf(a * 100);
+                dPrice = maxString.isEmpty() ? "" : String.valueOf(b * 100);
                 submit();
                 mPopWindow2.dismiss();
                 setBackgroundAlpha(1.0f);
@@ -797,18 +807,19 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
      * example "brandName=&".
      */
     private void submit() {
+        page = 1;
         String urlString = "";
         if (searchType.equals("keyword")) {
-            urlString = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + searchText + "&" +
+            urlString = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + Uri.encode(searchText) + "&" +
                     "isNews=" + isNews + "&minPrice=" + xPrice + "&" +
                     "maxPrice=" + dPrice + "&" +
-                    "brandName=" + brandName + "&" + "way=" + way + "&" + "page=" + page + "&" + "size=" + size;
+                    "brandName=" + Uri.encode(brandName) + "&" + "way=" + way + "&" + "page=" + page + "&" + "size=" + size;
         }
         if (searchType.equals("categoryId")) {
             urlString = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?categoryId=" + categoryId + "&" +
                     "isNews=" + isNews + "&minPrice=" + xPrice + "&" +
                     "maxPrice=" + dPrice + "&" +
-                    "brandName=" + brandName + "&" + "way=" + way + "&" + "page=" + page + "&" + "size=" + size;
+                    "brandName=" + Uri.encode(brandName) + "&" + "way=" + way + "&" + "page=" + page + "&" + "size=" + size;
         }
         Log.e("sortlog", "zongHeUrl" + urlString);
         OkHttpUtils.get().url(urlString).build().
@@ -823,6 +834,9 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                             if (bean.getData().getPageList().getObj().isEmpty()) {
                                 shaixuanRL.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                shaixuanRL.setVisibility(View.VISIBLE);
+                                emptyLayout.setVisibility(View.GONE);
                             }
                             dataList.clear();
                             for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
@@ -854,14 +868,15 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Requests the current page with the sort key chosen in the menu, most first (DESC) whatever the
+     * Requests the first page with the sort key chosen in the menu, most first (DESC) whatever the
      * price toggle left in way. The filter values (price, brand, isNews) are not sent here, and the
      * result replaces dataList.
      */
     public void getZongHeShuaiXuan() {
+        page = 1;
         String zongHeUrl = "";
         if (searchType.equals("keyword")) {
-            zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + searchText + "&" + "sort=" + sort + "&" + "way=DESC"
+            zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + Uri.encode(searchText) + "&" + "sort=" + sort + "&" + "way=DESC"
                     + "&" + "page=" + page + "&" + "size=" + size;
         }
         if (searchType.equals("categoryId")) {
@@ -897,10 +912,11 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
      * Same as getZongHeShuaiXuan but always sorts by "currentPrice", in the direction held in way.
      */
     public void getPriceSelect() {
+        page = 1;
         Log.e("sortlog", "way===" + way);
         String zongHeUrl = "";
         if (searchType.equals("keyword")) {
-            zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + searchText + "&" + "sort=" + "currentPrice" + "&" + "way=" + way
+            zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + Uri.encode(searchText) + "&" + "sort=" + "currentPrice" + "&" + "way=" + way
                     + "&" + "page=" + page + "&" + "size=" + size;
         }
         if (searchType.equals("categoryId")) {
