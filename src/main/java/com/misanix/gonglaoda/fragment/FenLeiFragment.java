@@ -147,6 +147,9 @@ public class FenLeiFragment extends Fragment {
     //展示第一个数据
     private void showFirstData() {
         // By default the first category is checked and its children fill the right-hand list.
+        if (titleData.isEmpty()) {
+            return;
+        }
         rightData = titleData.get(0).getChildren();
         titleData.get(0).setCheck(true);
         adapter_right.setData(rightData);
@@ -167,7 +170,8 @@ public class FenLeiFragment extends Fragment {
                 BannerImgBean bean = new Gson().fromJson(response, BannerImgBean.class);
                 // The banner is configured only when at least one image URL came back. It turns
                 // pages every 2000 ms and also allows manual swiping.
-                if (!bean.getData().getImgList().isEmpty()) {
+                if (sortRightLunbo != null && !bean.getData().getImgList().isEmpty()) {
+                    img_lunBo.clear();
                     for (int i = 0; i < bean.getData().getImgList().size(); i++) {
                         img_lunBo.add(bean.getData().getImgList().get(i).getPictureUrl());
                     }
@@ -215,7 +219,7 @@ public class FenLeiFragment extends Fragment {
                         // Entries named "查看更多" are dropped, so they never appear as a left-hand
                         // category.
                         if (titleData.get(j).getName().equals("查看更多")) {
-                            titleData.remove(j);
+                            titleData.remove(j--);
                         }
                     }
                     titleAdapter.setData(titleData);
