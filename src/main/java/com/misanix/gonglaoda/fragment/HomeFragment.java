@@ -75,6 +75,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 /**
@@ -494,6 +495,9 @@ public class HomeFragment extends Fragment {
         initXuQiu();
     }
 
+    @OnClick({R.id.home_dingwei, R.id.iv_msg, R.id.home_Edit, R.id.home_tejia, R.id.home_showGengDuo,
+            R.id.home_time_shopShowAll, R.id.jingpin_RL, R.id.jp_1, R.id.jp_3, R.id.home_pinpai, R.id.home_XuQiu,
+            R.id.rexiao_iv1, R.id.rexiao_iv2, R.id.rexiao_iv3, R.id.rexiao_iv4, R.id.rexiao_iv5})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_dingwei:
