@@ -43,6 +43,7 @@ import com.misanix.gonglaoda.utils.UtilBoxs;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 /**
@@ -207,6 +208,10 @@ public class MeFragment extends Fragment {
         kaidianTv.setText(data.getShopId() == null || data.getShopId().isEmpty() ? "我要开店" : "我的店铺");
     }
 
+    @OnClick({R.id.me_icon, R.id.me_msg, R.id.me_name, R.id.me_vip, R.id.me_guanggaowei, R.id.me_shezhi, R.id.me_tuihuan,
+            R.id.me_shangping_shoucang, R.id.me_dianpu_shoucang, R.id.me_zuji, R.id.me_youhuiquan,
+            R.id.me_jifen, R.id.me_xuqiu, R.id.me_kaidian, R.id.me_help, R.id.me_shouyi, R.id.me_qianbao,
+            R.id.me_all_dingdan, R.id.me_daifukuan, R.id.me_daifahuo, R.id.me_Running, R.id.me_daipingjia})
     public void onViewClicked(View view) {
         if (SaveUserId.usetId == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
