@@ -246,16 +246,11 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
             startActivity(intent);
         }else {
             allChekbox.setChecked(false);
+            count = 0;
             tvTotalPrice.setText(0.0+"");
             tvGoToPay.setText("去结算");
             initDate();
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     String chuantoatlePrice;
@@ -270,6 +265,9 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
             @Override
             public void onSuccess(String data) {
                 Log.e("ShopCar", "请求成功购物车" + data);
+                if (getView() == null) {
+                    return;
+                }
                 GroupBean bean = new Gson().fromJson(data, GroupBean.class);
                 ChildBean childBean = new Gson().fromJson(data, ChildBean.class);
                 if (bean.getCode() == 200 && !bean.getData().getGoodsList().isEmpty()) {
@@ -279,7 +277,7 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
                     //去除掉重复的店铺信息
                     for (int i = 0; i < bean.getData().getGoodsList().size() - 1; i++) {
                         for (int j = bean.getData().getGoodsList().size() - 1; j > i; j--) {
-                            if (bean.getData().getGoodsList().get(j).getShopName().equals(bean.getData().getGoodsList().get(i).getShopName())) {
+                            if (bean.getData().getGoodsList().get(j).getShopId().equals(bean.getData().getGoodsList().get(i).getShopId())) {
                                 bean.getData().getGoodsList().remove(j);
                             }
                         }
@@ -312,13 +310,17 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
                     tvGoToPay.setVisibility(View.VISIBLE);
                     llShar.setVisibility(View.GONE);
                     subtitle.setText("编辑");
+                    flag = 0;
                     allChekbox.setChecked(false);
                 }
             }
 
             @Override
             public void onFail(String data) {
-
+                if (getView() == null) {
+                    return;
+                }
+                Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -327,6 +329,7 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
     public void onDestroyView() {
         // Bound views are null after this, so any later callback touching them must not run.
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -445,7 +448,7 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
      * Sends a quantity change to the server's cart (addToShopCart adds the signed number to the line),
      * so the cart reloaded in onResume keeps it.
      */
-    private void changeCount(ChildBean.DataBean.GoodsListBean goods, int change) {
+    private void changeCount(final ChildBean.DataBean.GoodsListBean goods, final int change) {
         RetrifitHelper.getInstanec(getActivity()).getRetrofit().create(RetrofitService.class)
                 .addToShopCart(goods.getGoodsId(), goods.getShopId(), String.valueOf(change)).enqueue(new MyCallBack() {
             @Override
@@ -454,6 +457,8 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
 
             @Override
             public void onFail(String data) {
+                goods.setGoodsNumber(goods.getGoodsNumber() - change);
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -479,6 +484,9 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getView() == null) {
+                                    return;
+                                }
                                 groupList.clear();
                                 childList.clear();
                                 initDate();
@@ -493,7 +501,9 @@ public class ShopCarFragment extends Fragment implements ShopCarAdapter.ModifyCo
 
                 @Override
                 public void onFail(String data) {
-
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "请求失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
