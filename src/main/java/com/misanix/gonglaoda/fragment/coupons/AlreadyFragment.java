@@ -125,7 +125,7 @@ public class AlreadyFragment extends LazyLoadFragment {
                             }
                             alreadyAdapter.getData(dataList);
                         }
-                        if (bean.getCode() == 401) {
+                        if (bean.getCode() == 401 && emptyLayout != null && alreadyLayout != null) {
                             emptyLayout.setVisibility(View.VISIBLE);
                             alreadyLayout.setVisibility(View.GONE);
                         }
