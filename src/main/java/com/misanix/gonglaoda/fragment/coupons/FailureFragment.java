@@ -79,7 +79,7 @@ public class FailureFragment extends LazyLoadFragment {
                             }
                             adapter.getData(dataList);
                         }
-                        if (bean.getCode() == 401) {
+                        if (bean.getCode() == 401 && emptyLayout != null) {
                             emptyLayout.setVisibility(View.VISIBLE);
                             failureLayout.setVisibility(View.GONE);
                         }
