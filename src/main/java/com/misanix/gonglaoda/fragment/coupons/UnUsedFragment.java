@@ -131,7 +131,7 @@ public class UnUsedFragment extends LazyLoadFragment {
                             }
                             adapter.getData(dataList);
                         }
-                        if (bean.getCode() == 401) {
+                        if (bean.getCode() == 401 && dataLayout != null && emptyLayout != null) {
                             dataLayout.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.VISIBLE);
                         }
