@@ -89,6 +89,9 @@ public class AllFragment extends Fragment {
         allDingdanRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         allAdapter = new AllDingDanAdapter(getActivity());
         allDingdanRv.setAdapter(allAdapter);
+        if (!dataList.isEmpty()) {
+            allAdapter.getData(dataList);
+        }
     }
 
     @Nullable
