@@ -90,6 +90,9 @@ public class DaiFaHuoFragment extends Fragment {
         allDingdanRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         allAdapter = new DaiFaHuoAdapter(getActivity());
         allDingdanRv.setAdapter(allAdapter);
+        if (!dataList.isEmpty()) {
+            allAdapter.getData(dataList);
+        }
     }
 
     private void initData() {
