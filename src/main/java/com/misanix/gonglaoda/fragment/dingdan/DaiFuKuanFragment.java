@@ -88,6 +88,9 @@ public class DaiFuKuanFragment extends Fragment {
         allDingdanRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         allAdapter = new DaiFuKuanAdapter(getActivity());
         allDingdanRv.setAdapter(allAdapter);
+        if (!dataList.isEmpty()) {
+            allAdapter.getData(dataList);
+        }
     }
 
     public void initData() {
