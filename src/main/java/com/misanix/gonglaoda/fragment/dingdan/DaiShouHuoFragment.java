@@ -91,6 +91,7 @@ public class DaiShouHuoFragment extends Fragment {
         allDingdanRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         allAdapter = new DaiShouHuoAdapter(getActivity());
         allDingdanRv.setAdapter(allAdapter);
+        allAdapter.getData(dataList);
     }
 
     private void initData() {
