@@ -85,6 +85,9 @@ public class FinshFragment extends Fragment {
         allDingdanRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         allAdapter = new FinishAdapter(getActivity());
         allDingdanRv.setAdapter(allAdapter);
+        if (!dataList.isEmpty()) {
+            allAdapter.getData(dataList);
+        }
     }
 
     public void initData() {
