@@ -84,6 +84,9 @@ public class ProductionFragment extends Fragment {
         allDingdanRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         allAdapter = new ProductionAdapter(getActivity());
         allDingdanRv.setAdapter(allAdapter);
+        if (!dataList.isEmpty()) {
+            allAdapter.getData(dataList);
+        }
     }
 
     private void initData() {
