@@ -133,6 +133,9 @@ public class JiPinFragment extends Fragment {
             fresh = (SmartRefreshLayout) view.findViewById(R.id.jp_fresn);
             initFresh();
             initAdapter();
+            if (!jpData.isEmpty()) {
+                adapter.getData(jpData);
+            }
             return view;
         } else {
             View view = inflater.inflate(R.layout.fragment_choice_shop, container, false);
@@ -150,6 +153,15 @@ public class JiPinFragment extends Fragment {
             initBanner();
             initFresh2();
             initAdapter2();
+            if (!rqData.isEmpty()) {
+                renQiAdapter.getData(rqData);
+            }
+            if (!dpData.isEmpty()) {
+                daPaiAdapter.getData(dpData);
+            }
+            if (!botData.isEmpty()) {
+                shopAdapter.getData(botData);
+            }
             return view;
         }
 
@@ -176,7 +188,7 @@ public class JiPinFragment extends Fragment {
     }
 
     private void initBot() {
-        // Requests page `page2` with ten items each. `page2` starts at 1 and only ever grows,
+        // Requests page `page2` with ten items each. `page2` starts at 1 and is never reset,
         // since pull-to-refresh is disabled.
         RetrifitHelper.getInstanec(getActivity()).getRetrofit().create(RetrofitService.class).homeJingPin("1", String.valueOf(page2), "10").enqueue(new MyCallBack() {
             @Override
@@ -192,6 +204,10 @@ public class JiPinFragment extends Fragment {
 
             @Override
             public void onFail(String msg) {
+                page2 -= 1;
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -208,11 +224,14 @@ public class JiPinFragment extends Fragment {
                                 dpData.add(bean.getData().getPageList().getObj().get(i));
                             }
                             daPaiAdapter.getData(dpData);
-                            // Expects the response to carry at least one brand. An empty brand
-                            // list throws here.
-                            dapai_title.setText(bean.getData().getBrands().get(0));
+                            // The title shows the first brand when the response carries one.
+                            if (!bean.getData().getBrands().isEmpty()) {
+                                dapai_title.setText(bean.getData().getBrands().get(0));
+                            }
                             dapai_msg.setText(bean.getData().getBrandDescribe());
-                            Glide.with(getActivity()).load(bean.getData().getBrandLogo()).error(R.mipmap.no_image).into(dapai_logo);
+                            if (getActivity() != null) {
+                                Glide.with(getActivity()).load(bean.getData().getBrandLogo()).error(R.mipmap.no_image).into(dapai_logo);
+                            }
                         }
 
                     }
@@ -323,8 +342,8 @@ public class JiPinFragment extends Fragment {
 
                     @Override
                     public void run() {
-                        // The page counter advances before the request is sent, so a failed page
-                        // is skipped rather than retried.
+                        // The page counter advances before the request is sent; a failure the
+                        // server answers steps it back so the page is retried on the next load-more.
                         page2 += 1;
 
                         initBot();
@@ -371,6 +390,10 @@ public class JiPinFragment extends Fragment {
 
             @Override
             public void onFail(String msg) {
+                page -= 1;
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -409,7 +432,9 @@ public class JiPinFragment extends Fragment {
 
             @Override
             public void onFail(String msg) {
-
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
