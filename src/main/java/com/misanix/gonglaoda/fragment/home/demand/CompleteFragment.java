@@ -134,7 +134,7 @@ public class CompleteFragment extends Fragment {
                         GetUserNeedBean bean = new Gson().fromJson(response, GetUserNeedBean.class);
                         if (bean.getCode()==200){
                             // only the first load shows the empty view
-                            if (type==1 && bean.getData().getPageList().getObj().isEmpty() ){
+                            if (waitLayout != null && type==1 && bean.getData().getPageList().getObj().isEmpty() ){
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
 
@@ -158,7 +158,7 @@ public class CompleteFragment extends Fragment {
                     public void onResponse(String response, int id) {
                         GetUserNeedBean bean = new Gson().fromJson(response, GetUserNeedBean.class);
                         if (bean.getCode()==200){
-                            if (type==1 && bean.getData().getPageList().getObj().isEmpty() ){
+                            if (waitLayout != null && type==1 && bean.getData().getPageList().getObj().isEmpty() ){
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
@@ -175,6 +175,9 @@ public class CompleteFragment extends Fragment {
         adapter = new CompleteAdapter(getActivity());
         needRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         needRecyclerView.setAdapter(adapter);
+        if (!dataList.isEmpty()) {
+            adapter.getData(dataList);
+        }
     }
 
     private void initFresh() {
