@@ -135,7 +135,7 @@ public class DaiShenHeFragment extends Fragment {
                         GetUserNeedBean bean = new Gson().fromJson(response, GetUserNeedBean.class);
                         if (bean.getCode() == 200) {
                             // only the first load shows the empty view
-                            if (type == 1 && bean.getData().getPageList().getObj().isEmpty()) {
+                            if (type == 1 && waitLayout != null && bean.getData().getPageList().getObj().isEmpty()) {
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
@@ -158,7 +158,7 @@ public class DaiShenHeFragment extends Fragment {
                     public void onResponse(String response, int id) {
                         GetUserNeedBean bean = new Gson().fromJson(response, GetUserNeedBean.class);
                         if (bean.getCode() == 200) {
-                            if (type == 1 && bean.getData().getPageList().getObj().isEmpty()) {
+                            if (type == 1 && waitLayout != null && bean.getData().getPageList().getObj().isEmpty()) {
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
@@ -175,6 +175,9 @@ public class DaiShenHeFragment extends Fragment {
         adapter = new DaiShenHeAdapter(getActivity());
         needRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         needRecyclerView.setAdapter(adapter);
+        if (!dataList.isEmpty()) {
+            adapter.getData(dataList);
+        }
     }
 
     private void initFresh() {
