@@ -134,7 +134,7 @@ public class GouTongFragment extends Fragment{
                 Log.e("chen", "沟通中——————"+response);
                 GetUserNeedBean bean = new Gson().fromJson(response,GetUserNeedBean.class);
                 if (bean.getCode() == 200){
-                    if (type==1&&bean.getData().getPageList().getObj().isEmpty()){
+                    if (type==1&&bean.getData().getPageList().getObj().isEmpty()&&waitLayout!=null){
                         waitLayout.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
@@ -158,7 +158,7 @@ public class GouTongFragment extends Fragment{
                         Log.e("chen", "沟通中——————"+response);
                         GetUserNeedBean bean = new Gson().fromJson(response,GetUserNeedBean.class);
                         if (bean.getCode() == 200){
-                            if (type==1&&bean.getData().getPageList().getObj().isEmpty()){
+                            if (type==1&&bean.getData().getPageList().getObj().isEmpty()&&waitLayout!=null){
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
@@ -175,6 +175,9 @@ public class GouTongFragment extends Fragment{
         adapter = new GouTongAdapter(getActivity());
         needRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         needRecyclerView.setAdapter(adapter);
+        if (!dataList.isEmpty()){
+            adapter.getData(dataList);
+        }
     }
 
     private void initFresh(){
