@@ -133,7 +133,7 @@ public class JieJueZhongFragment extends Fragment {
                     public void onResponse(String response, int id) {
                         GetUserNeedBean bean = new Gson().fromJson(response,GetUserNeedBean.class);
                         if (bean.getCode() == 200){
-                            if (type==1&&bean.getData().getPageList().getObj().isEmpty()){
+                            if (type==1&&bean.getData().getPageList().getObj().isEmpty()&&waitLayout!=null){
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
@@ -153,7 +153,7 @@ public class JieJueZhongFragment extends Fragment {
                     public void onResponse(String response, int id) {
                         GetUserNeedBean bean = new Gson().fromJson(response,GetUserNeedBean.class);
                         if (bean.getCode() == 200){
-                            if (type==1&&bean.getData().getPageList().getObj().isEmpty()){
+                            if (type==1&&bean.getData().getPageList().getObj().isEmpty()&&waitLayout!=null){
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
