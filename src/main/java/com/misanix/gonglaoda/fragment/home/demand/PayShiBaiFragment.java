@@ -162,7 +162,7 @@ public class PayShiBaiFragment extends Fragment {
                     // Only an empty first page switches to the empty layout. An empty later page
                     // leaves the views alone. A non-200 code changes nothing, so the wait layout
                     // stays.
-                    if (type == 1) {
+                    if (type == 1 && waitLayout != null) {
                         if (request.getData().getPageList().getObj().isEmpty()) {
                             waitLayout.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class PayShiBaiFragment extends Fragment {
                 GetUserNeedBean request = gson.fromJson(response, GetUserNeedBean.class);
                 if (request.getCode() == 200) {
 
-                    if (type == 1) {
+                    if (type == 1 && waitLayout != null) {
                         if (request.getData().getPageList().getObj().isEmpty()) {
                             waitLayout.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.VISIBLE);
