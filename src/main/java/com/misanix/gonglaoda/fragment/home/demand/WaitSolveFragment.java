@@ -168,7 +168,7 @@ public class WaitSolveFragment extends Fragment {
                 if (request.getCode() == 200) {
                     // Only an empty first page swaps the wait layout for the empty layout. Empty
                     // later pages and non-200 codes leave the views unchanged.
-                    if (type == 1) {
+                    if (type == 1 && waitLayout != null) {
                         if (request.getData().getPageList().getObj().isEmpty()) {
                             waitLayout.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class WaitSolveFragment extends Fragment {
                 GetUserNeedBean request = gson.fromJson(response, GetUserNeedBean.class);
                 if (request.getCode() == 200) {
 
-                    if (type == 1) {
+                    if (type == 1 && waitLayout != null) {
                         if (request.getData().getPageList().getObj().isEmpty()) {
                             waitLayout.setVisibility(View.GONE);
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -219,6 +219,7 @@ public class WaitSolveFragment extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         needRecyclerView.setLayoutManager(manager);
         needRecyclerView.setAdapter(adapter);
+        adapter.getData(dataList);
         adapter.setOnNeedClickListener(new INeedListener() {
             @Override
             public void onNeedClickListener(int position) {
