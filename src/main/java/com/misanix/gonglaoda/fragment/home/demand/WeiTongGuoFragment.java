@@ -161,7 +161,7 @@ public class WeiTongGuoFragment extends Fragment {
                         if (bean.getCode() == 200) {
                             // The empty view appears only when the first page is empty. An empty
                             // later page leaves the screen unchanged.
-                            if (type == 1 && bean.getData().getPageList().getObj().isEmpty()) {
+                            if (type == 1 && waitLayout != null && bean.getData().getPageList().getObj().isEmpty()) {
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
@@ -191,7 +191,7 @@ public class WeiTongGuoFragment extends Fragment {
                         GetUserNeedBean bean = new Gson().fromJson(response, GetUserNeedBean.class);
 
                         if (bean.getCode() == 200) {
-                            if (type == 1 && bean.getData().getPageList().getObj().isEmpty()) {
+                            if (type == 1 && waitLayout != null && bean.getData().getPageList().getObj().isEmpty()) {
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
@@ -211,6 +211,7 @@ public class WeiTongGuoFragment extends Fragment {
         adapter = new WeiTongGuoAdapter(getActivity());
         needRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         needRecyclerView.setAdapter(adapter);
+        adapter.getData(dataList);
     }
 
     /**
