@@ -99,6 +99,9 @@ public class CompleteFragment2 extends Fragment {
         adapter = new CompleteAdapter2(getActivity());
         needRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         needRecyclerView.setAdapter(adapter);
+        if (!needList.isEmpty()) {
+            adapter.getData(needList);
+        }
         // Turned off so an enclosing scrolling parent drives the scroll.
         needRecyclerView.setNestedScrollingEnabled(false);
         needRecyclerView.setFocusable(false);
@@ -118,7 +121,7 @@ public class CompleteFragment2 extends Fragment {
                         if (bean.getCode() == 200) {
                             // The empty view appears only for an empty first page. An empty later
                             // page changes nothing.
-                            if (shuXinType == 1 && bean.getData().getPageList().getObj().isEmpty()) {
+                            if (waitLayout != null && shuXinType == 1 && bean.getData().getPageList().getObj().isEmpty()) {
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             }
