@@ -98,6 +98,9 @@ public class GouTongFragment2 extends Fragment {
         adapter = new GouTongAdapter2(getActivity());
         needRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         needRecyclerView.setAdapter(adapter);
+        if (!needList.isEmpty()) {
+            adapter.getData(needList);
+        }
         // Turned off so an enclosing scrolling parent drives the scroll.
         needRecyclerView.setNestedScrollingEnabled(false);
         needRecyclerView.setFocusable(false);
