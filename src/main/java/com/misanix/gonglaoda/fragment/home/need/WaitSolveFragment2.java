@@ -96,7 +96,7 @@ public class WaitSolveFragment2 extends Fragment {
                 Log.e("chen", "qingqiucheng__功——————" + response);
                 HomeNeedBean bean = new Gson().fromJson(response, HomeNeedBean.class);
                 if (bean.getCode() == 200) {
-                    if (shuXinType == 1 && bean.getData().getPageList().getObj().isEmpty()) {
+                    if (shuXinType == 1 && bean.getData().getPageList().getObj().isEmpty() && waitLayout != null) {
                         waitLayout.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.VISIBLE);
                     }
@@ -114,6 +114,7 @@ public class WaitSolveFragment2 extends Fragment {
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         needRecyclerView.setLayoutManager(manager);
         needRecyclerView.setAdapter(adapter);
+        adapter.getData(needList);
         needRecyclerView.setNestedScrollingEnabled(false);
         needRecyclerView.setFocusable(false);
     }
