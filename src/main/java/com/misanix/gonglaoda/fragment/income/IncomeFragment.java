@@ -61,6 +61,9 @@ public class IncomeFragment extends Fragment {
         View view = inflater.inflate(R.layout.me_shouyi_fragment, null);
         unbinder = ButterKnife.bind(this, view);
         initAdapter();
+        if (!data.isEmpty()) {
+            adapter.getData(data);
+        }
         return view;
     }
 
