@@ -117,6 +117,9 @@ public class JiFenAllFragment extends Fragment {
     private void initAdapter() {
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new JiFenAllAdapter(getActivity());
+        if (!allDataList.isEmpty()) {
+            adapter.getData(allDataList);
+        }
         rv.setAdapter(adapter);
     }
 
