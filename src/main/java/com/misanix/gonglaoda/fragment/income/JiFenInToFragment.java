@@ -90,8 +90,10 @@ public class JiFenInToFragment extends Fragment {
                             object = new JSONObject(response);
                             // 401: show the empty layout instead of the list
                             if (object.optString("code").equals("401")) {
-                                rv.setVisibility(View.GONE);
-                                emptyLayout.setVisibility(View.VISIBLE);
+                                if (rv != null && emptyLayout != null) {
+                                    rv.setVisibility(View.GONE);
+                                    emptyLayout.setVisibility(View.VISIBLE);
+                                }
                                 return;
                             }
                         } catch (JSONException e) {
@@ -117,6 +119,9 @@ public class JiFenInToFragment extends Fragment {
     private void initAdapter() {
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ShouRuAdapter(getActivity());
+        if (!shouRuList.isEmpty()) {
+            adapter.getData(shouRuList);
+        }
         rv.setAdapter(adapter);
     }
 
