@@ -104,6 +104,7 @@ public class JiFenOutFragment extends Fragment {
                     // that is not a JSON object only logs the exception, and parsing below still
                     // runs.
                     if (object.optString("code").equals("401")) {
+                        if (rv == null) return;
                         rv.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.VISIBLE);
                         return;
@@ -134,6 +135,7 @@ public class JiFenOutFragment extends Fragment {
     private void initAdapter() {
         rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ZhiChuAdapter(getActivity());
+        if (!zhiChuList.isEmpty()) adapter.getData(zhiChuList);
         rv.setAdapter(adapter);
     }
 
