@@ -94,6 +94,9 @@ public class PuTongFragment extends LazyLoadFragment {
             @Override
             public void onSuccess(String s) {
                 Log.e("chen","发票列表请求成功——————"+s);
+                if (invoiceRecycleView == null) {
+                    return;
+                }
                 FaPiaoListBean bean = new Gson().fromJson(s, FaPiaoListBean.class);
                 // A 200 response clears and refills dataList, so repeated loads from onResume do
                 // not duplicate rows.
