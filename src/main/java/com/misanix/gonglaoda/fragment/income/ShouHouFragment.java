@@ -49,6 +49,11 @@ public class ShouHouFragment extends Fragment {
     int page = 1;
     int size = 20;
 
+    /**
+     * Increased each time the lists are reset, so responses from before the reset are ignored.
+     */
+    int generation = 0;
+
     List<GroupBean> groupList = new ArrayList<>();
     List<GroupBean> orderNumList = new ArrayList<>();
     List<List<ShouHouSPBean.DataBean.PageListBean.ObjBean>> childList = new ArrayList<>();
@@ -64,6 +69,7 @@ public class ShouHouFragment extends Fragment {
                 @Override
                 public void run() {
                     page = 1;
+                    generation++;
                     // Both lists are cleared together, because group i's children are
                     // childList[i].
                     childList.clear();
@@ -98,6 +104,7 @@ public class ShouHouFragment extends Fragment {
     }
 
     private void initData() {
+        final int requestGeneration = generation;
         OkHttpUtils
                 .get()
                 .url("http://api.shop.example:8080/app/order/orderSublistByCustomerId/" + page + "/" + size + "/" + 0)
@@ -107,6 +114,9 @@ public class ShouHouFragment extends Fragment {
                     @Override
                     public void onResponse(String s, int id) {
                         Log.e("chen","售后申请请求成功——————"+s);
+                        if (rv == null || requestGeneration != generation) {
+                            return;
+                        }
                         ShouHouSPBean bean = new Gson().fromJson(s, ShouHouSPBean.class);
                         if (bean.getCode() == 200) {
                             // groups are rebuilt from this page only; earlier pages are already in groupList
