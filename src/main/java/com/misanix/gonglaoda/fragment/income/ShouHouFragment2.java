@@ -50,6 +50,7 @@ public class ShouHouFragment2 extends Fragment {
      */
     List<ShouHouSPBean.DataBean.PageListBean.ObjBean> data = new ArrayList<>();
     HuanHuoAdapter2 adapter;
+    int loadRound = 0;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -58,8 +59,11 @@ public class ShouHouFragment2 extends Fragment {
         // 100 ms later.
         if (isVisibleToUser) {
             page = 1;
+            loadRound++;
             data.clear();
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -81,11 +85,10 @@ public class ShouHouFragment2 extends Fragment {
                     @Override
                     public void run() {
                         // Page is advanced before the request so the URL names the next page. With
-                        // size 20, the second load requests .../2/20/1. finishLoadmore runs as
-                        // soon as the request is started, not when it answers.
+                        // size 20, the second load requests .../2/20/1. finishLoadmore runs when
+                        // the request has answered.
                         page++;
                         initData();
-                        refreshlayout.finishLoadmore();
                     }
                 }, 1000);
             }
@@ -93,6 +96,7 @@ public class ShouHouFragment2 extends Fragment {
     }
 
     private void initData() {
+        final int round = loadRound;
         OkHttpUtils.get()
                 .url("http://api.shop.example:8080/shop/order/orderSublistByCustomerId/" + page + "/" + size + "/" + "1")
                 .params(null)
@@ -100,7 +104,18 @@ public class ShouHouFragment2 extends Fragment {
                 .execute(new OkhttpCallBack() {
 
                     @Override
+                    public void onAfter(int id) {
+                        super.onAfter(id);
+                        if (fresh != null) {
+                            fresh.finishLoadmore();
+                        }
+                    }
+
+                    @Override
                     public void onResponse(String response, int id) {
+                        if (round != loadRound) {
+                            return;
+                        }
                         ShouHouSPBean bean = new Gson().fromJson(response,ShouHouSPBean.class);
                         // Only code 200 appends items. Any other code leaves data and the adapter
                         // unchanged.
