@@ -41,6 +41,7 @@ public class ShouHouFragment33 extends Fragment {
     HuanHuoAdapter adapter;
     int page = 1;
     int size = 20;
+    int requestGen = 0;
     List<ShouHouSPBean.DataBean.PageListBean.ObjBean> data = new ArrayList<>();
 
     @Override
@@ -53,6 +54,7 @@ public class ShouHouFragment33 extends Fragment {
                 @Override
                 public void run() {
                     page = 1;
+                    requestGen++;
                     data.clear();
                     adapter.notifyDataSetChanged();
                     initData();
@@ -81,6 +83,7 @@ public class ShouHouFragment33 extends Fragment {
     }
 
     private void initData() {
+        final int gen = requestGen;
         OkHttpUtils.get()
                 .url("http://api.shop.example:8080/shop/order/orderSublistByCustomerId/" + page + "/" + size + "/" + "0")
                 .params(null)
@@ -88,6 +91,9 @@ public class ShouHouFragment33 extends Fragment {
                 .execute(new OkhttpCallBack() {
                     @Override
                     public void onResponse(String response, int id) {
+                        if (gen != requestGen) {
+                            return;
+                        }
                         // The raw response is logged before parsing, so it appears even when the
                         // code is not 200.
                         Log.e("chen","售后申请请求成功——————"+response);
