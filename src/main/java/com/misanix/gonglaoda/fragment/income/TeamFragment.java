@@ -90,6 +90,9 @@ public class TeamFragment extends Fragment {
         adapter = new TeamAdapter(getActivity());
         teamRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         teamRecyclerView.setAdapter(adapter);
+        if (!data.isEmpty()) {
+            adapter.getData(data);
+        }
     }
 
     @Override
