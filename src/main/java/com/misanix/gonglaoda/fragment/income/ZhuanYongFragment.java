@@ -91,6 +91,9 @@ public class ZhuanYongFragment extends LazyLoadFragment {
         RetrifitHelper.getInstanec(getActivity()).getRetrofit().create(RetrofitService.class).invoiceList(SaveUserId.usetId).enqueue(new MyCallBack() {
             @Override
             public void onSuccess(String response) {
+                if (invoiceRecycleView == null) {
+                    return;
+                }
                 FaPiaoListBean bean = new Gson().fromJson(response, FaPiaoListBean.class);
                 if (bean.getCode() == 200) {
                     // The list is shown first, then switched to the empty layout if filtering
