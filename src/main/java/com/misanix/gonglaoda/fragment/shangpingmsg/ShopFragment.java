@@ -237,6 +237,7 @@ public class ShopFragment extends LazyLoadFragment {
                 public void run() {
                     customerId = SaveUserId.usetId;
                     initData();
+                    initHeard();
                     //保存足迹
                     saveZuJi();
                 }
@@ -261,9 +262,9 @@ public class ShopFragment extends LazyLoadFragment {
     }
 
     private void initData() {
-        // The request carries spuNumber and customerId joined by a slash.
-        String url = "http://shop-api.example:8080/mall/goods/getProductInfoByProductId?" +
-                spuNumber + "/" + customerId;
+        // The request carries spuNumber and customerId as query parameters.
+        String url = "http://shop-api.example:8080/mall/goods/getProductInfoByProductId?spuNumber=" +
+                spuNumber + "&customerId=" + customerId;
         Log.e("chen", "商品详情请求成功————" + url);
         OkHttpUtils
                 .get()
@@ -417,7 +418,7 @@ public class ShopFragment extends LazyLoadFragment {
         unbinder = ButterKnife.bind(this, view);
         originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         initAdapter();
-        // Registered here and unregistered in onDestroy, only if still registered.
+        // Registered here and unregistered in onDestroyView, only if still registered.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -452,6 +453,9 @@ public class ShopFragment extends LazyLoadFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Releases the ButterKnife bindings made in onCreateView.
         unbinder.unbind();
     }
@@ -498,6 +502,9 @@ public class ShopFragment extends LazyLoadFragment {
      * 选择规格
      */
     public void seleteSpece() {
+        if (detailsBean.getData() == null) {
+            return;
+        }
         List<GoodDetailsBean.DataBean.OptionBeanX> optionList = detailsBean.getData().getOption();
         testData = new ProductModel();
         //规格对应的价格、库存
@@ -546,11 +553,11 @@ public class ShopFragment extends LazyLoadFragment {
                 @Override
                 public void onClick(View v) {
                     // evenGoodsId is set only when a chosen spec matches a goods entry in
-                    // getGoodsInfo. Without it the sheet stays open with a toast. parseInt throws
-                    // NumberFormatException if the field is empty or not a number.
+                    // getGoodsInfo. Without it the sheet stays open with a toast. An empty or
+                    // non-numeric field counts as 1.
                     if (!evenGoodsId.isEmpty()) {
                         String num = input.getText().toString().trim();
-                        int goodsNumber = Integer.parseInt(num);
+                        int goodsNumber = parseNum(num);
                     } else {
                         Toast.makeText(getActivity(), "请选择商品规格", Toast.LENGTH_SHORT).show();
                         return;
@@ -564,8 +571,8 @@ public class ShopFragment extends LazyLoadFragment {
                 @Override
                 public void onClick(View v) {
                     // The minus button never goes below 1 and the plus button never above 999.
-                    // Both parse the field first, so empty or non-numeric text throws.
-                    numChange = Integer.parseInt(input.getText().toString());
+                    // Both parse the field first, and empty or non-numeric text counts as 1.
+                    numChange = parseNum(input.getText().toString());
                     if (numChange > 1) {
                         numChange = numChange - 1;
                     }
@@ -576,7 +583,7 @@ public class ShopFragment extends LazyLoadFragment {
             jia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    numChange = Integer.parseInt(input.getText().toString());
+                    numChange = parseNum(input.getText().toString());
                     if (numChange < 999) {
                         numChange = numChange + 1;
                     }
@@ -703,6 +710,14 @@ public class ShopFragment extends LazyLoadFragment {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+    }
+
+    private int parseNum(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 1;
         }
     }
 
