@@ -43,6 +43,7 @@ public class ShopPingJiaFragment extends LazyLoadFragment {
     Unbinder unbinder;
     List<EvaluatBean.DataBean.PageListBean.ObjBean> dataList = new ArrayList<>();
     String judgeValue = "0";
+    int requestSeq = 0;
     boolean isShow = true;
 
     /**
@@ -85,11 +86,15 @@ public class ShopPingJiaFragment extends LazyLoadFragment {
      */
     private void getGoodsPingJia() {
         String url = "http://shop.example:8080/api/evaluate/list/1/10/" + spuNumber + "/66/" + judgeValue;
+        final int seq = ++requestSeq;
         OkHttpUtils.get().url(url)
                 .build().execute(new OkhttpCallBack() {
             @Override
             public void onResponse(String response, int id) {
                 Log.e("chen", "评价已请求：" + response);
+                if (seq != requestSeq) {
+                    return;
+                }
                 EvaluatBean bean = new Gson().fromJson(response, EvaluatBean.class);
                 if (bean.getCode() == 200) {
                     // each request fetches the first page again, so replace the old list
