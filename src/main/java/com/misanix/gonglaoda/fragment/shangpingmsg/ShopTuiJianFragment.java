@@ -114,8 +114,9 @@ public class ShopTuiJianFragment extends LazyLoadFragment {
             public void onSuccess(String response) {
                 Log.e("shoplog", "请求成功——" + response);
                 bean = new Gson().fromJson(response, ThreeSortListBean.class);
-                // Only code 200 adds items. For other codes or onFail the list stays as it was,
-                // but page has already moved on, so the next load-more asks for the page after it.
+                // Only code 200 adds items. For other codes the list stays as it was, but page has
+                // already moved on, so the next load-more asks for the page after it. onFail steps
+                // page back so the same page is asked for again.
                 if (bean.getCode() == 200) {
                     // After this loop, goodsId, shopId and spuNumber hold the values of the last
                     // item on this page.
@@ -132,7 +133,8 @@ public class ShopTuiJianFragment extends LazyLoadFragment {
 
             @Override
             public void onFail(String response) {
-
+                Log.e("shoplog", "请求失败——" + response);
+                page--;
             }
         });
     }
@@ -183,7 +185,7 @@ public class ShopTuiJianFragment extends LazyLoadFragment {
 
             @Override
             public void onFail(String response) {
-
+                Toast.makeText(getActivity(), "加入购物车失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
