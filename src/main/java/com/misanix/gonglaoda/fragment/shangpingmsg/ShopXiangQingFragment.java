@@ -31,7 +31,7 @@ public class ShopXiangQingFragment extends LazyLoadFragment {
     ViewPager viewpager;
     Unbinder unbinder;
     /**
-     * Guards initFragment so the child pager is built only once, on the first visible call.
+     * Guards initFragment so the child pager is built only once per view, on the first visible call.
      */
     boolean isShow = true;
     List<Fragment> fragments = new ArrayList<>();
@@ -86,7 +86,7 @@ public class ShopXiangQingFragment extends LazyLoadFragment {
         jieShaoFragment.setArguments(bundle);
         fragments.add(jieShaoFragment);
         // A single tab with an empty title, holding the introduction page.
-        TitleFragmentPagerAdapter adapter = new TitleFragmentPagerAdapter(getFragmentManager(), fragments, new String[]{""});
+        TitleFragmentPagerAdapter adapter = new TitleFragmentPagerAdapter(getChildFragmentManager(), fragments, new String[]{""});
         viewpager.setAdapter(adapter);
         tab.setupWithViewPager(viewpager);
     }
@@ -100,5 +100,7 @@ public class ShopXiangQingFragment extends LazyLoadFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        isShow = true;
+        fragments.clear();
     }
 }
