@@ -85,7 +85,11 @@ public class StoreHomeFragment extends Fragment {
         initFresh();
         initBanner();
         initAdapter();
-        initData();
+        if (data.isEmpty()) {
+            initData();
+        } else {
+            adapter.getData(data);
+        }
         return view;
     }
 
@@ -97,7 +101,6 @@ public class StoreHomeFragment extends Fragment {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
                         initData();
                         refreshlayout.finishLoadmore();
 
@@ -119,12 +122,13 @@ public class StoreHomeFragment extends Fragment {
                     public void onResponse(String response, int id) {
                         Log.e("shoplog", "请求成功" + response);
                         HomeJinPinBean bean = new Gson().fromJson(response, HomeJinPinBean.class);
-                        // Non-200 responses are dropped, while page stays incremented from the
-                        // load-more.
+                        // Non-200 responses are dropped, and page only moves on after a
+                        // successful load.
                         if (bean.getCode() == 200) {
                             for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
                                 data.add(bean.getData().getPageList().getObj().get(i));
                             }
+                            page++;
                             // The whole accumulated list is handed over each time.
                             adapter.getData(data);
 
@@ -160,8 +164,9 @@ public class StoreHomeFragment extends Fragment {
     }
 
     private void initBanner() {
-        // imgs is never cleared, so each time the view is recreated another copy of this image is
-        // added to the banner.
+        // imgs is cleared first, so recreating the view does not add another copy of this image
+        // to the banner.
+        imgs.clear();
         imgs.add(R.mipmap.store_10);
         // Shows the page indicator centered and turns pages every 2000 ms, while still allowing
         // manual swiping.
