@@ -76,7 +76,11 @@ public class StoreReXiaoFragment extends Fragment {
         // the first request is sent.
         initFresh();
         initadapter();
-        initData();
+        if (data.isEmpty()) {
+            initData();
+        } else {
+            adapter.getData(data);
+        }
         return view;
     }
 
