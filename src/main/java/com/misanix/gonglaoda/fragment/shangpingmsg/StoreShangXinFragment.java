@@ -77,7 +77,11 @@ public class StoreShangXinFragment extends Fragment {
         // created before the first request.
         initFresh();
         initAdapter();
-        initData();
+        if (data.isEmpty()) {
+            initData();
+        } else {
+            adapter.getData(data);
+        }
         return view;
     }
 
