@@ -65,7 +65,8 @@ public abstract class MyCallBack implements Callback<ResponseBody> {
                     dialog.dismiss();
                     onSuccess(string);
                 } else if (code1.equals("500")) {
-                    // "500" is left alone: the dialog stays open
+                    dialog.dismiss();
+                    onFail(string);
                 } else if (code1.equals("-1")) {
                     dialog.dismiss();
                     onFail(string);
@@ -83,11 +84,13 @@ public abstract class MyCallBack implements Callback<ResponseBody> {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                dialog.dismiss();
             }
 
 
         } catch (IOException e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
 
     }

@@ -81,11 +81,13 @@ public class CallBackTest {
     }
 
     @Test
-    public void myCallBackLeavesTheDialogOpenOn500AndIgnoresOtherCodes() {
+    public void myCallBackFailsOn500AndIgnoresOtherCodes() {
         MyCallBack on500 = myCallBack();
         on500.onResponse(null, reply("500"));
-        assertTrue(on500.dialog.isShowing());
+        assertFalse(on500.dialog.isShowing());
+        assertEquals("[fail]", calls.toString());
 
+        calls.clear();
         MyCallBack other = myCallBack();
         other.onResponse(null, reply("404"));
         assertFalse(other.dialog.isShowing());
