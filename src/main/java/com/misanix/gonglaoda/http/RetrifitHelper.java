@@ -28,7 +28,7 @@ public class RetrifitHelper {
     private static final int CONNECT_TIMEOUT = 5000;
     private static final int WRITE_TIMEOUT = 5000;
     private Retrofit retrofit;
-    private static RetrifitHelper helper;
+    private static volatile RetrifitHelper helper;
 
     private RetrifitHelper(final Context context) {
 
@@ -45,9 +45,9 @@ public class RetrifitHelper {
 
         // 默认的OkHttpClient
         OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
-                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                .writeTimeout(WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
                 .cookieJar(persistentCookieJar)
                 .addInterceptor(new Interceptor() {
