@@ -1,5 +1,6 @@
 package com.misanix.gonglaoda.utils;
 
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -14,10 +15,12 @@ import com.misanix.gonglaoda.R;
 public class CountDownTimerUtils extends CountDownTimer {
 
     private TextView mTextView;
+    private Drawable mOriginalBackground;
 
     public CountDownTimerUtils(TextView textView, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.mTextView = textView;
+        this.mOriginalBackground = textView.getBackground();
     }
 
     @Override
@@ -34,6 +37,7 @@ public class CountDownTimerUtils extends CountDownTimer {
     @Override
     public void onFinish() {
         mTextView.setText("重新发送");
+        mTextView.setBackgroundDrawable(mOriginalBackground);
         mTextView.setClickable(true);
     }
 }
