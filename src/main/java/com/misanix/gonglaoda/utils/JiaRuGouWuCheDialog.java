@@ -122,6 +122,10 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (goodsDetailBeans == null) {
+            dismiss();
+            return;
+        }
         if (goodsDetailBeans.getData().getGoods()!= null) {
             for (int i = 0; i < goodsDetailBeans.getData().getGoods().size(); i++) {
                 String goodsIds = goodsDetailBeans.getData().getGoods().get(i).getGoodsId();
@@ -132,7 +136,7 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
                     ifPackage = goodsDetailBeans.getData().getProduct().getIsPackage();
                     // s1 must contain a '.'. The integer part and the dot with the fraction go to
                     // separate views. For example "12.50" shows "12" and ".50".
-                    String s1 = UtilBoxs.showNumber(priceList.get(0), 100);
+                    String s1 = UtilBoxs.showNumber(priceList.get(i), 100);
                     String beforePrice = s1.substring(0, s1.indexOf("."));
                     String lastPrice = s1.substring(s1.indexOf("."));
                     priceBefore.setText(beforePrice + "");
@@ -147,7 +151,11 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
         jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                numChange = Integer.parseInt(input.getText().toString());
+                try {
+                    numChange = Integer.parseInt(input.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The minus button never lowers the quantity below 1. A value already below 1 is
                 // left unchanged.
                 if (numChange > 1) {
@@ -159,8 +167,12 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
         jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                numChange = Integer.parseInt(input.getText().toString());
-                // Caps the quantity at 999. parseInt throws if the field is empty or not a number.
+                try {
+                    numChange = Integer.parseInt(input.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+                // Caps the quantity at 999. An empty or non-numeric field leaves it unchanged.
                 if (numChange < 999) {
                     numChange++;
                 }
@@ -186,10 +198,8 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
                 for (int i = 0; i < goods.size(); i++) {
                     goodsId = goods.get(i).getGoodsId();
                 }
-                // Posted before any selection check, so the event goes out even when a step below
-                // returns early. After the loop goodsId holds the last goods entry's id. With an
+                // After the loop goodsId holds the last goods entry's id. With an
                 // empty list it keeps its earlier value, which is null on the first click.
-                EventBus.getDefault().post(new EventBean(goodsId,2));
 
                 String s = checkGuiGeSelectedState();
                 if (s == null) {
@@ -233,6 +243,8 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
                     }
 
                     Integer.parseInt(input.getText().toString().trim());
+                    // Posted only once the selection and quantity checks pass, with the matched goods.
+                    EventBus.getDefault().post(new EventBean(evenGoodsId,2));
                     dismiss();
                 }
 
@@ -385,6 +397,7 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
      */
     private String isAllFenLeiSelected() {
         Log.e("chen","点击了吗");
+        evenGoodsId = "";
         int i = 0;
         StringBuilder sb = new StringBuilder();
         for (i = 0; i < guigeContainer.getChildCount(); i++) {
@@ -421,11 +434,13 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
                                 if(charElement.equals(",")) {
                                     // When a goods spec has several comma-separated parts and the
                                     // selection so far equals its first part, the text between its
-                                    // first and last comma is taken as the value to allow in the
-                                    // next row. For example "Red,L,Cotton" gives ",L", then "L".
+                                    // first and last comma (or up to the end when there is only one
+                                    // comma) is taken as the value to allow in the next row. For
+                                    // example "Red,L,Cotton" gives ",L", then "L".
                                     if (s.equals(optionNames.substring(0, optionNames.indexOf(",")))) {
                                             String substring1 = goodsDetailBeans.getData().getGoods().get(w).getGoodsSpec();
-                                            String substring2 = substring1.substring(substring1.indexOf(","), substring1.lastIndexOf(","));
+                                            int specEnd = substring1.lastIndexOf(",") > substring1.indexOf(",") ? substring1.lastIndexOf(",") : substring1.length();
+                                            String substring2 = substring1.substring(substring1.indexOf(","), specEnd);
                                             String panSpec = substring2.substring(1, substring2.length());
                                             Log.e("chen","panSpec"+panSpec);
 
@@ -436,20 +451,21 @@ public class JiaRuGouWuCheDialog extends BaseDialogFragment {
                                                 // instanceof check, so those indices are skipped.
                                                 View childs = guigeContainer.getChildAt(j + 2);
                                                 if (childs instanceof FlowLayout) {
-                                                    fl = (FlowLayout) childs;
+                                                    FlowLayout nextFl = (FlowLayout) childs;
                                                     specList.clear();
-                                                    for (int m = 0; m < fl.getChildCount(); m++) {
-                                                        childAt = (TextView) fl.getChildAt(m);
+                                                    for (int m = 0; m < nextFl.getChildCount(); m++) {
+                                                        childAt = (TextView) nextFl.getChildAt(m);
                                                         specList.add(childAt.getText().toString().trim());
 
                                                     }
                                                     for (int a = 0; a < specList.size(); a++) {
+                                                        TextView chip = (TextView) nextFl.getChildAt(a);
                                                         if (!panSpec.equals(specList.get(a))) {
-                                                            childAt.setEnabled(false);
-                                                            childAt.setTextColor(Color.parseColor("#CCCCCC"));
+                                                            chip.setEnabled(false);
+                                                            chip.setTextColor(Color.parseColor("#CCCCCC"));
                                                         } else {
-                                                            childAt.setEnabled(true);
-                                                            childAt.setTextColor(Color.parseColor("#555555"));
+                                                            chip.setEnabled(true);
+                                                            chip.setTextColor(Color.parseColor("#555555"));
                                                         }
                                                     }
                                                 }
