@@ -144,10 +144,10 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
         jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty or non-numeric input text makes parseInt throw, so the field is expected
-                // to hold digits.
-                String temp = input.getText().toString();
-                int a = Integer.parseInt(temp);
+                // Empty input counts as 1; non-numeric input text makes parseInt throw, so the
+                // field is expected to hold digits.
+                String temp = input.getText().toString().trim();
+                int a = temp.isEmpty() ? 1 : Integer.parseInt(temp);
                 numChange = a;
                 // This button never lowers the quantity below 1.
                 if (numChange > 1) {
@@ -156,6 +156,7 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
                 if (shengYuNum!=0){
                     if (numChange<=shengYuNum){
                         chuhuoTime.setText("剩余库存 "+shengYuNum+" 件");
+                        jia.setEnabled(numChange < shengYuNum);
                     }
                 }else {
                     chuhuoTime.setText("缺货");
@@ -166,8 +167,8 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
         jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String temp = input.getText().toString();
-                int a = Integer.parseInt(temp);
+                String temp = input.getText().toString().trim();
+                int a = temp.isEmpty() ? 0 : Integer.parseInt(temp);
 
                 numChange = a;
                 // 999 is the upper cap. Once stock is known, reaching it disables jia. With
@@ -201,9 +202,9 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
 
             @Override
             public void onClick(View v) {
-                // Only "" and the literal "0" are rejected; any other text goes to parseInt after
-                // trimming. The event carries the current guigePrice, as last set by
-                // onActivityCreated or by a matching spec selection.
+                // Only "", the literal "0" and a count above known stock are rejected; any other
+                // text goes to parseInt after trimming. The event carries the current guigePrice,
+                // as last set by onActivityCreated or by a matching spec selection.
                 ok.setEnabled(true);
                 String jifenStr = input.getText().toString();
                 if (jifenStr.equals("") || jifenStr.equals("0")) {
@@ -211,6 +212,10 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
                     return;
                 }
                 int gouWuNum = Integer.parseInt(input.getText().toString().trim());
+                if (shengYuNum != 0 && gouWuNum > shengYuNum) {
+                    ByAlert.alert("只剩下" + shengYuNum + "件");
+                    return;
+                }
                 EventBus.getDefault().post(new GuiGeBean3(guigePrice, gouWuNum));
                 // dismiss() here closes at once, without the slide-out that closeDialog plays.
                 dismiss();
