@@ -92,6 +92,7 @@ int type = 1;
     }
 
     private void initData() {
+        final int requestPage = page;
         // An empty id switches to the empty layout. The request below is still sent.
         if (huichangId.equals("") || huichangId.isEmpty()) {
             specialRecyclerView.setVisibility(View.GONE);
@@ -105,7 +106,7 @@ int type = 1;
 
                 TeJiaHuiChangListBean bean = new Gson().fromJson(response, TeJiaHuiChangListBean.class);
                 // Responses with any code other than 200 change nothing on screen.
-                if (bean.getCode() == 200) {
+                if (bean.getCode() == 200 && requestPage == page) {
                     Log.e("chen", "请求成功kanmkan——" + response);
                     // The empty layout is shown only when the first page is empty. A later empty
                     // page leaves the loaded items visible.
@@ -120,6 +121,7 @@ int type = 1;
                     for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
                         dataList.add(bean.getData().getPageList().getObj().get(i));
                     }
+                    page++;
                     adapter.getData(dataList);
                 }
             }
@@ -136,8 +138,8 @@ int type = 1;
     }
 
     /**
-     * Pull-to-refresh is turned off and only load-more is wired. Each load-more moves to the next
-     * page and appends to dataList.
+     * Pull-to-refresh is turned off and only load-more is wired. Each load-more asks for the page
+     * after the last one loaded and appends to dataList.
      */
     private void initRefresh() {
         refreshLayout.setEnableRefresh(false);
@@ -149,7 +151,6 @@ int type = 1;
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
                         // Marks this as a later page, so an empty result no longer switches to the
                         // empty layout.
                         type = 2;
