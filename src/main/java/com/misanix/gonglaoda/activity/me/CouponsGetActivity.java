@@ -78,6 +78,7 @@ public class CouponsGetActivity extends BaseActivity {
     //获取福利数据
     private void initData() {
        final String usetId= SaveUserId.usetId;
+        final int requestPage = page;
         String url="http://api.mall.example:8080/mall/giftCertificate/list/"+page+"/"+size+"/"+usetId;
         OkHttpUtils
                 .get()
@@ -91,7 +92,8 @@ public class CouponsGetActivity extends BaseActivity {
                         Gson gson = new Gson();
                         GetCouponBean bean = gson.fromJson(response, GetCouponBean.class);
 
-                        if (bean.getCode()==200) {
+                        if (bean.getCode()==200 && requestPage == page) {
+                            page++;
                             totalCount = bean.getData().getPageList().getTotalCount();
                             if (bean.getData().getPageList().getObj().isEmpty()) {
                                 couponLayout.setVisibility(View.GONE);
@@ -172,7 +174,6 @@ public class CouponsGetActivity extends BaseActivity {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        page++;
                         zongPage = totalCount / draw;
                         if ((totalCount % draw) == 0) {
                              zongPage = totalCount / draw;
