@@ -29,6 +29,7 @@ public class BindMobleActivity extends BaseActivity {
     TextView codeBtn;
     String shopId;
     String oldCode;
+    CountDownTimerUtils countDownTimerUtils;
 
     @Override
     public int getLayoutId() {
@@ -55,7 +56,8 @@ public class BindMobleActivity extends BaseActivity {
                     Toast.makeText(BindMobleActivity.this, "请输入手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                new CountDownTimerUtils(codeBtn, 60000, 1000).start();
+                countDownTimerUtils = new CountDownTimerUtils(codeBtn, 60000, 1000);
+                countDownTimerUtils.start();
                 sendCode(phone);
             }
         });
@@ -65,6 +67,14 @@ public class BindMobleActivity extends BaseActivity {
                 submit();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
     }
 
     private void sendCode(String phone) {
