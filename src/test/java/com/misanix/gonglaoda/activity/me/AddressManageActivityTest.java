@@ -194,6 +194,16 @@ public class AddressManageActivityTest {
     }
 
     @Test
+    public void anotherProvinceAsksForItsCityBeforeADistrict() throws Exception {
+        Activity form = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        pick(form, R.id.rl_shen, "广东省");
+        pick(form, R.id.rl_shi, "东莞市");
+        pick(form, R.id.rl_shen, "北京市");
+        click(form, R.id.rl_qu);
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anEmptyFieldIsRefusedBeforeAnyCall() throws Exception {
         Activity form = Robolectric.buildActivity(AddressActivity.class).setup().get();
         Screens.type(form, R.id.adress_name, "周女士");
