@@ -656,9 +656,11 @@ public class ShopXiangQingActivity extends BaseActivity {
             getWhetherCollection();
         }
         if (buyType==2){ //立即购买
+            buyType=1;
             gotoBuy();
         }
         if (buyType==3){ //加入购物车
+            buyType=1;
             getWhetherCollection();
             JoinBuyCar();
         }
