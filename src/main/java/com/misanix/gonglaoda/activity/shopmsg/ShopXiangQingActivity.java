@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.BottomSheetBehavior;
@@ -479,7 +480,7 @@ public class ShopXiangQingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.fen_xiang: //分享
-                UMengUtils.initShare(ShopXiangQingActivity.this,"http://share.shop.example/h5/#/productDetails?goodsid="+spuNumber+"&goodsName="+goodsName+"&sign=0", "示例优选",
+                UMengUtils.initShare(ShopXiangQingActivity.this,"http://share.shop.example/h5/#/productDetails?goodsid="+spuNumber+"&goodsName="+Uri.encode(goodsName)+"&sign=0", "示例优选",
                         "专业的工具平台,值得信赖！", lunBoList.isEmpty() ? "" : lunBoList.get(0), R.mipmap.home);
                 break;
             case R.id.shop_guige://规格
