@@ -217,6 +217,16 @@ public class OrderInfoActivityTest {
         assertEquals("13900000090", data.getJSONArray("subList").getJSONObject(0).getString("mobile"));
     }
 
+    @Test
+    public void anInvoiceLeftUnconfirmedOrdersWithoutOne() throws Exception {
+        Screens.logIn("13800000090");
+        OrderInfoActivity order = checkout("9", "1", 1500, 1, "精测钢卷尺 5米").get();
+        assertTrue(Screens.shows(order.getWindow().getDecorView(), "￥25.0"));
+        Screens.tap(order.findViewById(R.id.order_Invoice));
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.RL));
+        assertEquals("25.00", submit(order).getStringExtra("payMoney"));
+    }
+
     /** The order's detail as the server keeps it, for the session's customer. */
     public static JSONObject detail(String orderNumber) throws Exception {
         String detail = new OkHttpClient().newCall(new Request.Builder()
