@@ -3,6 +3,7 @@ package com.misanix.gonglaoda.activity.shopmsg;
 import android.content.Intent;
 import android.view.View;
 
+import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
 import com.misanix.gonglaoda.activity.shopcar.OrderInfoActivity;
 import com.misanix.gonglaoda.adapter.sort.SortShopFenLeiActivityTest;
@@ -20,6 +21,7 @@ import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +113,17 @@ public class ShopXiangQingActivityTest {
         assertEquals("329.0", order.getStringExtra("evenGuigePrice"));
         assertEquals("2", order.getStringExtra("evenGuigeShopId"));
         assertEquals("SPU1006", order.getStringExtra("spuNumber"));
+    }
+
+    @Test
+    public void aSpecChosenAfterBuyingBuysNothingMore() throws Exception {
+        Screens.logIn("13800000004");
+        ShopXiangQingActivity product = openProduct();
+        Screens.click(pick(product, "立即购买", "7寸", "1200W"), "确定");
+        Screens.startedIntent(OrderInfoActivity.class);
+        Screens.tap(product.findViewById(R.id.shop_guige));
+        Screens.click(product.mUiData.getBottomSheetDialog().getWindow().getDecorView(), "确定");
+        assertNull(Screens.next(OrderInfoActivity.class));
     }
 
     @Test
