@@ -78,6 +78,21 @@ public class SortShopFenLeiActivityTest {
         assertTrue("reset drops the price range", shows(list, "[￥159.00, ￥329.00]"));
     }
 
+    @Test
+    public void filtersByABrandWithinAPriceRange() throws Exception {
+        final SortShopFenLeiActivity activity = openCategory("切割打磨");
+        View list = activity.getWindow().getDecorView();
+        assertTrue(Screens.shows(list, "铁牛电圆锯"));
+
+        Screens.click(list, "筛选");
+        assertTrue("reloaded", shows(list, "[￥159.00, ￥699.00, ￥329.00]"));
+        Screens.click(popup(), "铁牛");
+        activity.minPrice.setText("200");
+        activity.maxPrice.setText("500");
+        activity.queding.performClick();
+        assertTrue("铁牛 from 200 to 500", shows(list, "[￥329.00]"));
+    }
+
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
