@@ -170,6 +170,9 @@ public class JieJueZhongFragment extends Fragment {
         adapter = new JieJueZhongAdapter(getActivity());
         needRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         needRecyclerView.setAdapter(adapter);
+        if (!dataList.isEmpty()){
+            adapter.getData(dataList);
+        }
     }
 
     private void initFresh(){

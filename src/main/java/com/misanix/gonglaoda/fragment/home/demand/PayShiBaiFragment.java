@@ -209,6 +209,9 @@ public class PayShiBaiFragment extends Fragment {
         adapter = new PayShiBaiAdapter(getActivity());
         needRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         needRecyclerView.setAdapter(adapter);
+        if (!dataList.isEmpty()) {
+            adapter.getData(dataList);
+        }
     }
 
     private void initFresh() {
