@@ -120,7 +120,7 @@ public class GouTongFragment2 extends Fragment {
                         if (bean.getCode() == 200) {
                             // The empty view appears only for an empty first page. An empty later
                             // page changes nothing.
-                            if (shuXinType == 1 && bean.getData().getPageList().getObj().isEmpty()) {
+                            if (waitLayout != null && shuXinType == 1 && bean.getData().getPageList().getObj().isEmpty()) {
                                 waitLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
 
