@@ -90,8 +90,10 @@ public class JiFenAllFragment extends Fragment {
                             object = new JSONObject(response);
                             // 401: show the empty layout instead of the list
                             if (object.optString("code").equals("401")) {
-                                rv.setVisibility(View.GONE);
-                                emptyLayout.setVisibility(View.VISIBLE);
+                                if (rv != null && emptyLayout != null) {
+                                    rv.setVisibility(View.GONE);
+                                    emptyLayout.setVisibility(View.VISIBLE);
+                                }
                                 return;
                             }
                         } catch (JSONException e) {
