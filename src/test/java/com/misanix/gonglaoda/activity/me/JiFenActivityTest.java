@@ -111,4 +111,18 @@ public class JiFenActivityTest {
         assertTrue(Screens.shows(out, "兑换 精测钢卷尺 5米"));
         assertFalse(Screens.texts(out).contains("签到奖励"));
     }
+
+    /** J59: the whole history, left for what was spent (its view gone) and shown again, still lists it. */
+    @Test
+    public void listsTheWholeHistoryAgainOnComingBackToIt() throws Exception {
+        JiFenActivity points = openPoints("13800001403");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Screens.shows(points.pages[0].getView(), "签到奖励"));
+        ViewPager vp = points.findViewById(R.id.jifen_vp);
+        vp.setCurrentItem(2, false);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        vp.setCurrentItem(0, false);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Screens.shows(points.pages[0].getView(), "签到奖励"));
+    }
 }
