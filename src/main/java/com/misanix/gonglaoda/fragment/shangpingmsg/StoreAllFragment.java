@@ -72,7 +72,11 @@ public class StoreAllFragment extends Fragment {
         // request, because its callback writes into adapter.
         initFresh();
         initadapter();
-        initData();
+        if (data.isEmpty()) {
+            initData();
+        } else {
+            adapter.getData(data);
+        }
         return view;
     }
 
