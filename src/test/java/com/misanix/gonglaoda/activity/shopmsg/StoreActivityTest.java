@@ -1,5 +1,6 @@
 package com.misanix.gonglaoda.activity.shopmsg;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +47,26 @@ public class StoreActivityTest {
         store.findViewById(R.id.shnagxin).performClick();
         assertTrue(Screens.shows(root, "铁牛防盗门锁 C级锁芯"));
         assertFalse(Screens.texts(root).contains("坚锐冲击钻 500W"));
+    }
+
+    @Test
+    public void tabsShowTheirGoodsOnceWhenVisitedAgain() throws Exception {
+        Screens.logIn("13800000003");
+        MainActivity main = Screens.meTab();
+        assertTrue(Screens.shows(main.getWindow().getDecorView(), "我的店铺"));
+        main.findViewById(R.id.me_kaidian).performClick();
+        StoreActivity store = Screens.next(StoreActivity.class);
+        assertTrue(Screens.shows(store.getWindow().getDecorView(), "￥299"));
+        int home = ((RecyclerView) store.findViewById(R.id.storeRecyclerView)).getAdapter().getItemCount();
+        store.findViewById(R.id.all).performClick();
+        assertTrue(Screens.shows(store.getWindow().getDecorView(), "坚锐冲击钻 500W"));
+        int all = ((RecyclerView) store.findViewById(R.id.allshop_RecyclerView)).getAdapter().getItemCount();
+        store.findViewById(R.id.home).performClick();
+        Screens.settle();
+        assertEquals(home, ((RecyclerView) store.findViewById(R.id.storeRecyclerView)).getAdapter().getItemCount());
+        store.findViewById(R.id.all).performClick();
+        Screens.settle();
+        assertEquals(all, ((RecyclerView) store.findViewById(R.id.allshop_RecyclerView)).getAdapter().getItemCount());
     }
 
     @Test
