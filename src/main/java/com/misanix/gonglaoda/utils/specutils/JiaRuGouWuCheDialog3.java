@@ -168,11 +168,13 @@ public class JiaRuGouWuCheDialog3 extends BaseDialogFragment{
 
         addGuiGe();
 
-        // The input must hold digits, or parseInt throws. The count never drops below 1.
+        // Empty input counts as 1; other text must hold digits, or parseInt throws. The count never
+        // drops below 1.
         jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                numChange = Integer.parseInt(input.getText().toString());
+                String temp = input.getText().toString().trim();
+                numChange = temp.isEmpty() ? 1 : Integer.parseInt(temp);
                 if (numChange > 1) {
                     numChange--;
                 }
@@ -193,7 +195,8 @@ public class JiaRuGouWuCheDialog3 extends BaseDialogFragment{
         jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                numChange = Integer.parseInt(input.getText().toString());
+                String temp = input.getText().toString().trim();
+                numChange = temp.isEmpty() ? 0 : Integer.parseInt(temp);
                 if (numChange < 999) {
                     numChange++;
                 }
