@@ -276,7 +276,7 @@ public class GoodsInfo2Activity extends BaseActivity {
     }
 
     private void initData() {
-        String aa="http://shop-api.example:8080/app/goods/getProductInfoByProductId?"+spuNumber+"/"+customerId;
+        String aa="http://shop-api.example:8080/app/goods/getProductInfoByProductId?spuNumber="+spuNumber+"&customerId="+customerId;
         Log.e("chen","商品详情请求成功————"+aa);
         OkHttpUtils.get().url(aa)
                 .params(null)

@@ -270,7 +270,7 @@ public class GoodsInfoActivity extends BaseActivity {
     // 获取商品的基本信息
     String bannerImg;
     private void initData() {
-        String GoodsInfoUrl ="http://api.mall.example:8080/mall/goods/getProductInfoByProductId?"+spuNumber+"/"+customerId;
+        String GoodsInfoUrl ="http://api.mall.example:8080/mall/goods/getProductInfoByProductId?spuNumber="+spuNumber+"&customerId="+customerId;
         OkHttpUtils
                 .get()
                 .url(GoodsInfoUrl)

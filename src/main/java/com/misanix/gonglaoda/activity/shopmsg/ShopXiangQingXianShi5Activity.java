@@ -493,7 +493,7 @@ public class ShopXiangQingXianShi5Activity extends BaseActivity {
 
     private void initData() {
         String usetId = SaveUserId.usetId;
-        String url = "http://mall.example:8080/store/goods/getProductInfoByProductId?" + spuNumber + "/" + usetId;
+        String url = "http://mall.example:8080/store/goods/getProductInfoByProductId?spuNumber=" + spuNumber + "&customerId=" + usetId;
 
         OkHttpUtils.get().url(url).params(null)
                 .build().execute(new OkhttpCallBack() {
