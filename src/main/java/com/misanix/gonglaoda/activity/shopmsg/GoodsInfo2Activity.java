@@ -948,7 +948,7 @@ public class GoodsInfo2Activity extends BaseActivity {
             for (int i = 0; i < mUiData.getAdapters().size(); i++) {
                 for (ProductModel.AttributesEntity.AttributeMembersEntity attr : mUiData.getAdapters().get(i).getAttributeMembersEntities()) {
                     if (mUiData.getResult().get(attr.getAttributeMemberId() + "") == null || mUiData.getResult().get(attr.getAttributeMemberId() + "").getStock() <= 0) {
-                        attr.setStatus(2); // disabled
+                        attr.setStatus(ProductModel.AttributesEntity.AttributeMembersEntity.STATUS_DISABLED);
                     }
                 }
             }

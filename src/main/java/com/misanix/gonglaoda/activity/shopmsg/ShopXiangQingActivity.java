@@ -953,7 +953,7 @@ public class ShopXiangQingActivity extends BaseActivity {
                             || (mUiData.getResult().get(amEntity.getAttributeMemberId() + "") != null
                             && mUiData.getResult().get(amEntity.getAttributeMemberId() + "").getStock() <= 0)) {
                         // 商品选中模块属性的状态；1 可选中状态 2 不可选中状态
-                        amEntity.setStatus(2);
+                        amEntity.setStatus(ProductModel.AttributesEntity.AttributeMembersEntity.STATUS_DISABLED);
                     }
                 }
             }

@@ -626,7 +626,7 @@ public class ShopFragment extends LazyLoadFragment {
                     // A member whose id has no entry in the result map, or whose entry has stock
                     // of 0 or less, is marked 2 (no stock) before the sheet first shows.
                     if (mUiData.getResult().get(entity.getAttributeMemberId() + "") == null || (mUiData.getResult().get(entity.getAttributeMemberId() + "") != null && mUiData.getResult().get(entity.getAttributeMemberId() + "").getStock() <= 0)) {
-                        entity.setStatus(2);//无库存
+                        entity.setStatus(ProductModel.AttributesEntity.AttributeMembersEntity.STATUS_DISABLED);//无库存
                     }
 
                 }
