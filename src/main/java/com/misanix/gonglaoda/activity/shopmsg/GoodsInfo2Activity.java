@@ -276,9 +276,9 @@ public class GoodsInfo2Activity extends BaseActivity {
     }
 
     private void initData() {
-        String aa="http://shop-api.example:8080/app/goods/getProductInfoByProductId?spuNumber="+spuNumber+"&customerId="+customerId;
-        Log.e("chen","商品详情请求成功————"+aa);
-        OkHttpUtils.get().url(aa)
+        String url="http://shop-api.example:8080/app/goods/getProductInfoByProductId?spuNumber="+spuNumber+"&customerId="+customerId;
+        Log.e("chen","商品详情请求成功————"+url);
+        OkHttpUtils.get().url(url)
                 .params(null)
                 .build()
                 .execute(new OkhttpCallBack() {
