@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11: the app starts on the home page, filled from the backend's replacement; openType picks another tab.
+ * The app starts on the home page, filled from the backend's replacement; openType picks another tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J19's first screen: the category tab shows the category tree, the first top category opened.
+ * The first screen of a category's list: the category tab shows the category tree, the first top category opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FenLeiFragmentTest {

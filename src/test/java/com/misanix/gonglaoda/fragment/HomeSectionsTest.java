@@ -54,7 +54,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12-J18, J21: the home page's sections, from the app's start to the screen their lists lead to.
+ * The home page's sections, from the app's start to the screen their lists lead to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSectionsTest {

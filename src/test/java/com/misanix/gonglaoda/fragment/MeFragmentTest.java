@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J06: the "me" tab shows the logged-in customer's centre.
+ * The "me" tab shows the logged-in customer's centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {

@@ -36,8 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The cart tab: it lists what the customer put in the cart, each time it is shown (an empty cart says so, without a
  * session it sends to login), selects goods
- * and changes their quantities (J33), removes them (J34), moves them to the favourites (J35) and checks them out
- * (J36). Each test puts
+ * and changes their quantities, removes them, moves them to the favourites and checks them out. Each test puts
  * its own goods in the cart of the seed's customer 13800000090.
  */
 @RunWith(RobolectricTestRunner.class)

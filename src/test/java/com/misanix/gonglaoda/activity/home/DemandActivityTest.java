@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J74 the demand hall, J75 post a demand, J76 a demand's detail, J79 apply or re-apply as an artisan, from the
+ * The demand hall, post a demand, a demand's detail, apply or re-apply as an artisan, from the
  * home page; the post form's length checks and a re-application only after a rejection; an artisan's description
  * opened from its name, the post form's picker hints, the forms' buttons tapped by their words.
  */

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J83: customer service from the home page's message centre opens the chat screen.
+ * Customer service from the home page's message centre opens the chat screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgActivityTest {

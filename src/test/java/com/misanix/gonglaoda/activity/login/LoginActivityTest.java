@@ -27,7 +27,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J02: logging in from the "me" tab writes the session and returns to the main page.
+ * Logging in from the "me" tab writes the session and returns to the main page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

@@ -35,7 +35,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J68-J70: the shipping addresses of 13800000070 (a seed customer made for these tests), reached
+ * The shipping addresses of 13800000070 (a seed customer made for these tests), reached
  * from the "me" tab's settings (MyInfoActivity).
  */
 @RunWith(RobolectricTestRunner.class)

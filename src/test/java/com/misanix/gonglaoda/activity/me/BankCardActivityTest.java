@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J66 add a bank card, J67 list, delete and choose one: from the "me" page's account settings and
+ * Add a bank card, list, delete and choose one: from the "me" page's account settings and
  * from a withdrawal; an unknown card number and a wrong SMS code refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J55, J56: from the "me" page's coupons, claim a coupon in the coupon centre; my coupons by status.
+ * From the "me" page's coupons, claim a coupon in the coupon centre; my coupons by status.
  * Customer 13800001401 holds one unused, one used and one expired coupon, and not 满30减3元券.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class CouponsActivityTest {
         return Screens.started(CouponsActivity.class);
     }
 
-    /** J55, and the rule that a coupon is claimed once: a second claim of it is refused. */
+    /** Claiming a coupon, and the rule that a coupon is claimed once: a second claim of it is refused. */
     @Test
     public void claimsACouponOnce() throws Exception {
         openCoupons().findViewById(R.id.coupons_get).performClick();
@@ -66,7 +66,7 @@ public class CouponsActivityTest {
         assertTrue(Screens.toasts("您已领取过该优惠券"));
     }
 
-    /** J56: each tab lists the coupons in its own status. */
+    /** Each tab lists the coupons in its own status. */
     @Test
     public void listsMyCouponsByStatus() throws Exception {
         CouponsActivity coupons = openCoupons();
@@ -79,7 +79,7 @@ public class CouponsActivityTest {
         assertFalse(Screens.texts(coupons.pages[2].getView()).contains("满100减10元券"));
     }
 
-    /** J56: a tab adds its next page to the first; customer 13800001404 holds ten unused 满100减10元券 and then a 满500减50元券. */
+    /** A tab adds its next page to the first; customer 13800001404 holds ten unused 满100减10元券 and then a 满500减50元券. */
     @Test
     public void loadsTheNextPageOfMyCoupons() throws Exception {
         Screens.logIn("13800001404");

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J81: favourite goods, from the "me" page; several removed at once, then a new selection counted
+ * Favourite goods, from the "me" page; several removed at once, then a new selection counted
  * afresh; one removed. Customer 13800001701's seeded favourites are made for these tests.
  */
 @RunWith(RobolectricTestRunner.class)

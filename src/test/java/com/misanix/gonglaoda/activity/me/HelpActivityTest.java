@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J09 send feedback and J10 read help and about: from the "me" page's help centre.
+ * Send feedback and read help and about: from the "me" page's help centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {

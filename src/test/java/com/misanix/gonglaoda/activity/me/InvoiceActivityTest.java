@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J71-J73: the invoice titles of 13800000070 (a seed customer made for these tests), reached from
+ * The invoice titles of 13800000070 (a seed customer made for these tests), reached from
  * the "me" tab's settings (MyInfoActivity).
  */
 @RunWith(RobolectricTestRunner.class)

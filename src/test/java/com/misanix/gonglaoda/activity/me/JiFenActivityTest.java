@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J57-J59: from the "me" page's points, the points shop, redeeming an item, and the points history.
+ * From the "me" page's points, the points shop, redeeming an item, and the points history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JiFenActivityTest {
@@ -55,7 +55,7 @@ public class JiFenActivityTest {
     }
 
     /**
-     * J57, J58: customer 13800001402 (500 points) redeems five 100-point tape measures; with the points taken, one
+     * Customer 13800001402 (500 points) redeems five 100-point tape measures; with the points taken, one
      * more is refused.
      */
     @Test
@@ -92,7 +92,7 @@ public class JiFenActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** J59: customer 13800001403's history: all of it, then what was earned and what was spent kept apart. */
+    /** Customer 13800001403's history: all of it, then what was earned and what was spent kept apart. */
     @Test
     public void showsPointsEarnedAndSpentApart() throws Exception {
         JiFenActivity points = openPoints("13800001403");
@@ -112,7 +112,7 @@ public class JiFenActivityTest {
         assertFalse(Screens.texts(out).contains("签到奖励"));
     }
 
-    /** J59: the whole history, left for what was spent (its view gone) and shown again, still lists it. */
+    /** The whole history, left for what was spent (its view gone) and shown again, still lists it. */
     @Test
     public void listsTheWholeHistoryAgainOnComingBackToIt() throws Exception {
         JiFenActivity points = openPoints("13800001403");

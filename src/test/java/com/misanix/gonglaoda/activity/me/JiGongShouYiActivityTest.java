@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J80: an artisan's earnings from the "me" page's my income, and the demand behind one.
+ * An artisan's earnings from the "me" page's my income, and the demand behind one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JiGongShouYiActivityTest {

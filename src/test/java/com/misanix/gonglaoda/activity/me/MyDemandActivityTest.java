@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J77 my demands as customer and as artisan, J78 paying for a demand in talks, from the me page; J76's full
+ * My demands as customer and as artisan, paying for a demand in talks, from the me page; a demand's full
  * address and artisan phone for the demand's artisan.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J82: browsing footprints from the "me" page, grouped by day (newest day first), then cleared.
+ * Browsing footprints from the "me" page, grouped by day (newest day first), then cleared.
  * Customer 13800001701's seeded footprints are made for this test.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J07 edit the profile, J05 log out, J08 bind Alipay: from the "me" page's account settings.
+ * Edit the profile, log out, bind Alipay: from the "me" page's account settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoActivityTest {

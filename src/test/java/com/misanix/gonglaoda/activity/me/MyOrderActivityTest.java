@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J41-J47: my orders, opened from the "me" page, for the seed's customer 13800000100, whose orders
+ * My orders, opened from the "me" page, for the seed's customer 13800000100, whose orders
  * 202406010101xx are made for these tests (one per status, and one to cancel, one to receive).
  */
 @RunWith(RobolectricTestRunner.class)

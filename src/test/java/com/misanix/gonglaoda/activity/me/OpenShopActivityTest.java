@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J31 apply to become a supplier; J32 complete the supplier's details and verifications; the rules
+ * Apply to become a supplier; complete the supplier's details and verifications; the rules
  * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J65: the wallet's balance and its log by month, from the "me" page's my wallet.
+ * The wallet's balance and its log by month, from the "me" page's my wallet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {

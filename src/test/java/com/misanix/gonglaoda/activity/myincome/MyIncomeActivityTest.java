@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J60 a distributor's income and an income's order, J61 the team: from the "me" page's my income.
+ * A distributor's income and an income's order, the team: from the "me" page's my income.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyIncomeActivityTest {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J48-J54: after-sales from the "me" page, for the seed's customer 13800000110, whose orders
+ * After-sales from the "me" page, for the seed's customer 13800000110, whose orders
  * 202406020101020x and requests 1130x are made for these tests (one order per test that sends a
  * request; requests waiting, asking for the tracking number and done).
  */

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J04: the bound phone is changed with the new phone's SMS code and the password; the new phone logs in.
+ * The bound phone is changed with the new phone's SMS code and the password; the new phone logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileActivityTest {

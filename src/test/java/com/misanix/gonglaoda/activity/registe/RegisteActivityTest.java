@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J01: a new account is registered from the login screen with the SMS code, and can log in.
+ * A new account is registered from the login screen with the SMS code, and can log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisteActivityTest {

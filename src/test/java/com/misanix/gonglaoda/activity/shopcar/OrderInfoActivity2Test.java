@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The flash-sale checkout (J27) as the flash-sale product page opens it: the order is priced at the flash-sale price.
+ * The flash-sale checkout as the flash-sale product page opens it: the order is priced at the flash-sale price.
  * It buys the angle grinder, whose flash sale no other test reads.
  */
 @RunWith(RobolectricTestRunner.class)

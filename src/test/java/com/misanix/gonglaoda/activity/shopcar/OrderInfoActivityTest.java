@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The order confirmation (J37) as the cart's checkout and buy-now open it, with a coupon (J38) and an invoice (J39).
+ * The order confirmation as the cart's checkout and buy-now open it, with a coupon and an invoice.
  * Customer 13800000090 has a default address and coupons of its own; 13800000091 has no address.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Paying for an order (J40): Alipay's stand-in answers unpaid, WeChat is not installed; the big customer's credit
+ * Paying for an order: Alipay's stand-in answers unpaid, WeChat is not installed; the big customer's credit
  * pays after the login password and leads to the success screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The product page (J22) reached from a category list, with its spec sheet (J23, J24), favourite (J25),
- * reviews (J26) and share (J28). The seed's 铁牛电圆锯 has a spec with stock (7寸,1200W, goods 14) and one
+ * The product page reached from a category list, with its spec sheet, favourite,
+ * reviews and share. The seed's 铁牛电圆锯 has a spec with stock (7寸,1200W, goods 14) and one
  * without (9寸,1800W).
  */
 @RunWith(RobolectricTestRunner.class)

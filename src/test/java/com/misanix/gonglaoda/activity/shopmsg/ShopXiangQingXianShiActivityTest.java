@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J27: a flash-sale product from the home page, bought up to its checkout; the quantity stops at what is left
+ * A flash-sale product from the home page, bought up to its checkout; the quantity stops at what is left
  * (the seed's 铁牛防盗门锁: 20 on sale, 5 sold, at ￥219.00). A spec chosen on another (铁牛锂电手电钻) is bought at the
  * spec's price, and the page left under it buys nothing.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J29 visit a store and its tabs; J30 favourite a store, see it counted on the me page and among my favourite stores.
+ * Visit a store and its tabs; favourite a store, see it counted on the me page and among my favourite stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J62 withdraw to a bank card, J63 to Alipay, J64 the withdrawal records: from an artisan's
+ * Withdraw to a bank card, to Alipay, the withdrawal records: from an artisan's
  * earnings on the "me" page; a withdrawal above the balance refused, one of the whole balance taken.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J03: a forgotten password is reset from the login screen with the SMS code; the new one replaces the old.
+ * A forgotten password is reset from the login screen with the SMS code; the new one replaces the old.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForGetActivityTest {

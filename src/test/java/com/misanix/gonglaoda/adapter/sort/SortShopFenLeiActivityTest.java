@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19 a category's product list, with its pictures, from the category tab; J20 sorting it by price and by the sort
+ * A category's product list, with its pictures, from the category tab; sorting it by price and by the sort
  * menu, filtering it by a price range, and a reset filter by a brand alone.
  */
 @RunWith(RobolectricTestRunner.class)
