@@ -81,7 +81,7 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
     /**
      * Only this constructor fills goodsDetailBeans, qianggouPrice, goodsId, shengYuNum and
      * isLiJIGouMai. An instance made with the no-arg constructor leaves goodsDetailBeans null, and
-     * onActivityCreated dereferences it.
+     * onActivityCreated then closes it.
      */
     @SuppressLint("ValidFragment")
     public JiaRuGouWuCheDialog2(GoodDetailsBean goodsDetailBeans, String qianggouPrice, String goodsId, int shengYuNum, boolean isLiJIGouMai) {
@@ -89,6 +89,7 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
         this.goodsDetailBeans = goodsDetailBeans;
         this.isLiJIGouMai=isLiJIGouMai;
         this.goodsId=goodsId;
+        this.evenGoodsId=goodsId;
         // shengYuNum is the remaining stock. With 0, both quantity buttons show 缺货. With 1, both
         // buttons start disabled.
         this.shengYuNum=shengYuNum;
@@ -113,6 +114,10 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (goodsDetailBeans == null) {
+            dismiss();
+            return;
+        }
         //判断该商品是否存在
         if (goodsDetailBeans.getData().getGoods() != null) {
             // Every goods price is appended to priceList in list order, whether or not its id
@@ -216,7 +221,7 @@ public class JiaRuGouWuCheDialog2 extends BaseDialogFragment {
                     ByAlert.alert("只剩下" + shengYuNum + "件");
                     return;
                 }
-                EventBus.getDefault().post(new GuiGeBean3(guigePrice, gouWuNum));
+                EventBus.getDefault().post(new GuiGeBean3(guigePrice, gouWuNum, evenGoodsId));
                 // dismiss() here closes at once, without the slide-out that closeDialog plays.
                 dismiss();
             }

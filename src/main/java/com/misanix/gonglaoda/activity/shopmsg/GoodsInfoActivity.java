@@ -507,6 +507,7 @@ public class GoodsInfoActivity extends BaseActivity {
     public void Event3(GuiGeBean3 bean) {
         evenGoodNum=bean.getGoodsNumber();
         evenGuigePrice=bean.getGuigePrice();
+        evenGoodsId=bean.getGoodsId();
         typeValue = 2;    //从规格页面带过来的值
 
         if(buyType == 1){

@@ -434,6 +434,7 @@ public class ShopXiangQingXianShi5Activity extends BaseActivity {
 
         evenGoodNum = bean.getGoodsNumber();
         evenGuigePrice = bean.getGuigePrice();
+        evenGoodsId = bean.getGoodsId();
         typeValue = 2;
         if (buyType == 1) {
             getWhetherCollection();

@@ -606,6 +606,7 @@ public class ShopXiangQingXianShiActivity extends BaseActivity {
     public void Event3(GuiGeBean3 event) {
         evenGoodNum = event.getGoodsNumber();
         evenGuigePrice = event.getGuigePrice();
+        evenGoodsId = event.getGoodsId();
         typeValue = 2;
         if (buyType == 1) {
             //收藏

@@ -115,7 +115,7 @@ public class JiaRuGouWuCheDialog3 extends BaseDialogFragment{
 
     /**
      * Leaves goodsDetailBeans, qianggouPrice and goodsId unset, and onActivityCreated reads all
-     * three, so they must be set before the view is built.
+     * three, so it closes an instance made this way.
      */
     public JiaRuGouWuCheDialog3() {
         super();
@@ -131,6 +131,7 @@ public class JiaRuGouWuCheDialog3 extends BaseDialogFragment{
         this.goodsDetailBeans = goodsDetailBeans;
         this.isLiJIGouMai = isLiJIGouMai;
         this.goodsId =goodsId ;
+        this.evenGoodsId =goodsId ;
         this.shengYuNum =shengYuNum;
 
     }
@@ -146,6 +147,10 @@ public class JiaRuGouWuCheDialog3 extends BaseDialogFragment{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (goodsDetailBeans == null) {
+            dismiss();
+            return;
+        }
         // Every goods price goes into priceList. Only the goods whose id equals goodsId sets the
         // image, the preview price and guigePrice.
         if (goodsDetailBeans.getData().getGoods() !=null){
@@ -233,7 +238,7 @@ public class JiaRuGouWuCheDialog3 extends BaseDialogFragment{
                     int numbers = Integer.parseInt(input.getText().toString().trim());
                     // guigePrice is the last value set: from qianggouPrice at start, or from the
                     // matched spec once the picks match a goods spec.
-                    EventBus.getDefault().post(new GuiGeBean3((double)guigePrice,numbers));
+                    EventBus.getDefault().post(new GuiGeBean3((double)guigePrice,numbers,evenGoodsId));
                     dismiss();
                 }
             }

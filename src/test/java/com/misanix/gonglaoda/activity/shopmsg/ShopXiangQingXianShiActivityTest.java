@@ -10,6 +10,7 @@ import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
 import com.misanix.gonglaoda.activity.shopcar.OrderInfoActivity2;
+import com.misanix.gonglaoda.utils.JiaRuGouWuCheDialog2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +24,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
 
 /**
  * A flash-sale product from the home page, bought up to its checkout; the quantity stops at what is left
  * (the seed's 铁牛防盗门锁: 20 on sale, 5 sold, at ￥219.00). A spec chosen on another (铁牛锂电手电钻) is bought at the
- * spec's price, and the page left under it buys nothing.
+ * spec's price, and the page left under it buys nothing; that page then favourites the chosen goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopXiangQingXianShiActivityTest {
@@ -97,5 +100,26 @@ public class ShopXiangQingXianShiActivityTest {
         assertEquals("2", order.getStringExtra("evenGoodNum"));
         assertEquals("199.00", order.getStringExtra("evenGuigePrice"));
         assertNull("the lock's page buys nothing", Screens.next(OrderInfoActivity2.class));
+
+        // Back on the page, the chosen goods is favourited.
+        drill.findViewById(R.id.goods_collection_text).performClick();
+        assertTrue(Screens.toasts("收藏成功"));
+        assertEquals(View.VISIBLE, drill.findViewById(R.id.goods_yiCollection_text).getVisibility());
+    }
+
+    /** A page recreated (say, turned) with its spec sheet open comes back without the sheet. */
+    @Test
+    public void aRecreatedPageClosesItsSpecSheet() throws Exception {
+        Screens.logIn("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        sale(main, "铁牛防盗门锁").findViewById(R.id.times_Img).performClick();
+        ActivityController<ShopXiangQingXianShiActivity> lock = Robolectric.buildActivity(
+                ShopXiangQingXianShiActivity.class, Screens.startedIntent(ShopXiangQingXianShiActivity.class)).setup();
+        assertTrue(Screens.shows(lock.get().getWindow().getDecorView(), "￥219.00"));
+        Screens.click(lock.get().getWindow().getDecorView(), "立即抢购");
+        lock.recreate();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(lock.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof JiaRuGouWuCheDialog2));
     }
 }
