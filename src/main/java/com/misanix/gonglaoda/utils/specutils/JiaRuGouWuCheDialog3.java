@@ -164,8 +164,8 @@ public class JiaRuGouWuCheDialog3 extends BaseDialogFragment{
                     //预览默认价格
                     String p = UtilBoxs.showNumber(Integer.parseInt(qianggouPrice),100);
                     priceBefore.setText(""+p);
-                    // guigePrice keeps the raw qianggouPrice, while the label shows it after
-                    // showNumber with 100.
+                    // guigePrice keeps the raw qianggouPrice in cents, while the label shows it
+                    // after showNumber with 100.
                     guigePrice = Double.parseDouble(qianggouPrice);
                 }
             }
@@ -363,7 +363,7 @@ public class JiaRuGouWuCheDialog3 extends BaseDialogFragment{
                                 priceBefore.setText(""+goodsPriceSub);
                                 priceLate.setText(""+substring);
 
-                                guigePrice = Double.parseDouble(goodsPrice);
+                                guigePrice = goodsDetailBeans.getData().getGoods().get(a).getGoodsPrice(); // in cents, as qianggouPrice
 
 
                             }
