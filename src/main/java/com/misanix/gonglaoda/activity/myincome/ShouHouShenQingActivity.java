@@ -159,7 +159,7 @@ public class ShouHouShenQingActivity extends BaseActivity {
                         Log.e("chen", "请求成功————" + response);
                         orderStatusBean bean = new Gson().fromJson(response, orderStatusBean.class);
                         if (bean.getCode() == 200) {
-                            bean.getData().getExchangeStatus();
+                            int exchangeStatus = bean.getData().getExchangeStatus();
                             int isAudit = bean.getData().getIsAudit();
                             int saleReturnStatus = bean.getData().getSaleReturnStatus();
 
@@ -218,13 +218,13 @@ public class ShouHouShenQingActivity extends BaseActivity {
                                         huanRl.setEnabled(false);
                                         tvTypeTui.setText("商品暂不能退货");
 
-                                        if (saleReturnStatus == 3) {
+                                        if (exchangeStatus == 3) {
                                             tvTypeHuan.setText("换货已完成");
-                                        } else if (saleReturnStatus == 2) {
+                                        } else if (exchangeStatus == 2) {
                                             tvTypeHuan.setText("换货已完成");
-                                        } else if (saleReturnStatus == 1) {
+                                        } else if (exchangeStatus == 1) {
                                             tvTypeHuan.setText("买家待收货");
-                                        } else if (saleReturnStatus == 4) {
+                                        } else if (exchangeStatus == 4) {
                                             tvTypeHuan.setText("卖家待收货");
                                         } else {
                                             if (isAudit == -1) {

@@ -14,6 +14,7 @@ import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
 import com.misanix.gonglaoda.activity.me.AddressManageActivity;
 import com.misanix.gonglaoda.activity.me.MyOrderActivity;
+import com.misanix.gonglaoda.activity.shopcar.ShowOrderActivity;
 import com.misanix.gonglaoda.http.RetrifitHelper;
 import com.misanix.gonglaoda.http.SaveUserId;
 import com.misanix.gonglaoda.service.RetrofitService;
@@ -263,5 +264,24 @@ public class ShouHouActivityTest {
 
     static void assertRefused(String reply) {
         assertTrue(reply, reply.contains("\"code\":401"));
+    }
+
+    /** An item whose exchange waits for the goods sent back (request 11306), from its order's detail, shows the exchange's own progress. */
+    @Test
+    public void anItemsExchangeShowsItsOwnProgress() throws Exception {
+        main.findViewById(R.id.me_all_dingdan).performClick();
+        MyOrderActivity orders = next(main, MyOrderActivity.class);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        View list = orders.getWindow().getDecorView();
+        assertTrue(Screens.waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 20000);
+            return Screens.texts(list).contains("匠心钢丝钳");
+        }));
+        Screens.click(list, "匠心钢丝钳");
+        Screens.click(next(orders, ShowOrderActivity.class).getWindow().getDecorView(), "申请售后");
+        ShouHouShenQingActivity type = Screens.next(ShouHouShenQingActivity.class);
+        assertTrue(Screens.shows(type.getWindow().getDecorView(), "卖家待收货"));
     }
 }
