@@ -226,6 +226,24 @@ public final class Screens {
         return null;
     }
 
+    /**
+     * Sets up the next started screen of the given class and closes it while the backend holds its replies (the
+     * replacement answers under the lock on its data), then lets them arrive.
+     */
+    public static void closedBeforeReply(Class<? extends Activity> type) throws Exception {
+        shadowOf(getMainLooper()).idle();
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                synchronized (Class.forName("shopserver.Db")) {
+                    Robolectric.buildActivity(type, intent).setup().pause().stop().destroy();
+                }
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("not started: " + type.getSimpleName());
+    }
+
     /** Waits until the latest toast reads text. */
     public static boolean toasts(final String text) throws Exception {
         return waitUntil(new Callable<Boolean>() {

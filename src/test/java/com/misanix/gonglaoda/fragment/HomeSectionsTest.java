@@ -139,6 +139,15 @@ public class HomeSectionsTest {
         assertEquals("SPU2004", product.getStringExtra("spuNumber"));
     }
 
+    /** A brand's page closed before its banner arrives: the late reply leaves the closed page alone. */
+    @Test
+    public void aBrandClosedBeforeItsBannerArrivesIsLeftAlone() throws Exception {
+        click(main, R.id.home_pinpai);
+        BrandActivity brands = next(main, BrandActivity.class);
+        tap(brands.getWindow().getDecorView(), "精测");
+        Screens.closedBeforeReply(PinPaiXiangQingActivity.class);
+    }
+
     @Test
     public void curatedSelectionHasATabPerTopCategory() throws Exception {
         click(main, R.id.jingpin_RL);

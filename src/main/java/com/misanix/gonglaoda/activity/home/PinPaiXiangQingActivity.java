@@ -107,6 +107,9 @@ public class PinPaiXiangQingActivity extends BaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 BannerImgBean bean = new Gson().fromJson(response, BannerImgBean.class);
                 if (bean.getCode() == 200 && !bean.getData().getImgList().isEmpty()) {
 

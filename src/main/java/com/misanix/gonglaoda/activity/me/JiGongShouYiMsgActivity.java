@@ -74,6 +74,9 @@ public class JiGongShouYiMsgActivity extends BaseActivity {
         builder.params(null).build().execute(new OkhttpCallBack() {
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.e("chen", "请求成功————" + response);
                 JiGongMsgBean jiGongMsgBean = new Gson().fromJson(response, JiGongMsgBean.class);
                 if (jiGongMsgBean.getCode() == 200) {

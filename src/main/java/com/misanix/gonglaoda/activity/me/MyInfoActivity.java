@@ -130,6 +130,9 @@ public class MyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         UserInforBean userInforBean = new Gson().fromJson(response,UserInforBean.class);
                         if (userInforBean.getCode()==200){
                             userName.setText(userInforBean.getData().getCustomer().getCustomerNickname());

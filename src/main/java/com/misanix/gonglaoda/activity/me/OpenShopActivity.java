@@ -154,6 +154,9 @@ public class OpenShopActivity extends BaseActivity {
                 .enqueue(new MyCallBack() {
                     @Override
                     public void onSuccess(String message) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         ShopMsgBean2 bean = new Gson().fromJson(message, ShopMsgBean2.class);
                         if (bean.getCode() == 200) {
                             // Status 0 is an application under review. The saved values are shown

@@ -134,6 +134,9 @@ public class ShenQingJiLuActivity extends BaseActivity {
                     .enqueue(new MyCallBack() {
                         @Override
                         public void onSuccess(String json) {
+                            if (isDestroyed()) {
+                                return;
+                            }
                             ShouHouShopTuiMsgBean tuiMsgBean = new Gson().fromJson(json, ShouHouShopTuiMsgBean.class);
                             if (tuiMsgBean.getCode() == 200) {
                                 Glide.with(ShenQingJiLuActivity.this)
@@ -212,6 +215,9 @@ public class ShenQingJiLuActivity extends BaseActivity {
                 .enqueue(new MyCallBack() {
                     @Override
                     public void onSuccess(String json) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         ShouHouShopHuanMsgBean tuiMsgBean = new Gson().fromJson(json, ShouHouShopHuanMsgBean.class);
                         if (tuiMsgBean.getCode() == 200) {
                             Glide.with(ShenQingJiLuActivity.this)

@@ -122,6 +122,9 @@ public class ShouHouShenQingActivity extends BaseActivity {
                 .execute(new OkhttpCallBack() {
                     @Override
                     public void onResponse(String response, int id) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         ShopTuiHuoBean shopTuiHuoBean = new Gson().fromJson(response, ShopTuiHuoBean.class);
                         if (shopTuiHuoBean.getCode() == 200) {
                             Glide.with(ShouHouShenQingActivity.this)

@@ -114,6 +114,9 @@ public class NeedDetailsActivity extends BaseActivity {
         OkHttpUtils.get().url("http://demand-api.example:8080/app/demand/getDemandById/" + needId).build().execute(new OkhttpCallBack() {
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.e("chen", "请求需求修改————成功————" + response);
                 ShowNeedDetailsBean bean = new Gson().fromJson(response, ShowNeedDetailsBean.class);
                 if (bean.getCode() == 200) {

@@ -153,6 +153,9 @@ public class StoreActivity extends BaseActivity {
                 (url).params(null).build().execute(new OkhttpCallBack() {
             @Override
             public void onResponse(String response, int id) {
+                if (isDestroyed()) {
+                    return;
+                }
 
                 HeardBean headerBean = new Gson().fromJson(response, HeardBean.class);
                 if (headerBean.getCode() == 200) {

@@ -213,4 +213,14 @@ public class DemandActivityTest {
         assertTrue(Screens.shows(hall.getWindow().getDecorView(), "申请已提交，待审核"));
         assertFalse(hall.findViewById(R.id.applyArtisan).isEnabled());
     }
+
+    /** A demand's detail closed before it arrives: the late reply leaves the closed page alone. */
+    @Test
+    public void aDetailClosedBeforeItArrivesIsLeftAlone() throws Exception {
+        DemandActivity hall = hall(2);
+        assertTrue(Screens.shows(hall.getWindow().getDecorView(), "安装客厅吊灯"));
+        View row = Screens.find(hall.getWindow().getDecorView(), "安装客厅吊灯");
+        tap(((ViewGroup) row.getParent()).findViewById(R.id.xuqiu_text));
+        Screens.closedBeforeReply(NeedDetailsActivity.class);
+    }
 }

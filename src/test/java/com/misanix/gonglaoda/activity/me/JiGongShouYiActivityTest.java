@@ -41,4 +41,15 @@ public class JiGongShouYiActivityTest {
         assertTrue(Screens.shows(demand.getWindow().getDecorView(), "需求完工总金额：￥150.00"));
         assertTrue(Screens.shows(demand.getWindow().getDecorView(), "客服介入时间：2024-06-02"));
     }
+
+    /** An earning's demand closed before it arrives: the late reply leaves the closed page alone. */
+    @Test
+    public void aDemandClosedBeforeItArrivesIsLeftAlone() throws Exception {
+        Screens.logIn("13800000004");
+        Screens.meTab().findViewById(R.id.me_shouyi).performClick();
+        JiGongShouYiActivity earnings = Screens.next(JiGongShouYiActivity.class);
+        assertTrue(Screens.shows(earnings.getWindow().getDecorView(), "总接需求量2单"));
+        ((RecyclerView) earnings.findViewById(R.id.rv)).getChildAt(0).performClick();
+        Screens.closedBeforeReply(JiGongShouYiMsgActivity.class);
+    }
 }

@@ -152,4 +152,11 @@ public class MyInfoActivityTest {
         assertTrue(reads((TextView) again.findViewById(R.id.alipay_account), "zfb601@example.com"));
         assertEquals("资料测试", ((TextView) again.findViewById(R.id.alipay_real_name)).getText().toString());
     }
+
+    /** Settings closed before the profile arrives: the late reply leaves the closed page alone. */
+    @Test
+    public void settingsClosedBeforeTheProfileArrivesAreLeftAlone() throws Exception {
+        Screens.meTab().findViewById(R.id.me_shezhi).performClick();
+        Screens.closedBeforeReply(MyInfoActivity.class);
+    }
 }

@@ -186,4 +186,16 @@ public class OpenShopActivityTest {
         assertFalse(phone.isFinishing());
         assertEquals("", ((TextView) details.findViewById(R.id.phone)).getText().toString());
     }
+
+    /** An application closed before it arrives: the late reply leaves the closed page alone. */
+    @Test
+    public void anApplicationClosedBeforeItArrivesIsLeftAlone() throws Exception {
+        Screens.logIn("13800001302");
+        MainActivity main = Screens.meTab();
+        assertTrue(Screens.waitUntil(() -> {
+            Screens.tap(main.findViewById(R.id.me_kaidian));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        }));
+        Screens.closedBeforeReply(OpenShopActivity.class);
+    }
 }

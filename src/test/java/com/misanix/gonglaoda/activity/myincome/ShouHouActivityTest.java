@@ -284,4 +284,13 @@ public class ShouHouActivityTest {
         ShouHouShenQingActivity type = Screens.next(ShouHouShenQingActivity.class);
         assertTrue(Screens.shows(type.getWindow().getDecorView(), "卖家待收货"));
     }
+
+    /** The type screen and a request's record closed before their data arrives: the late replies leave them alone. */
+    @Test
+    public void screensClosedBeforeTheirDataArrivesAreLeftAlone() throws Exception {
+        row(open(0), "精测水平仪", "申请售后").findViewById(R.id.btn).performClick();
+        Screens.closedBeforeReply(ShouHouShenQingActivity.class);
+        row(open(1), "订单编号：2024060201010203", "退货未审核").findViewById(R.id.btn).performClick();
+        Screens.closedBeforeReply(ShenQingJiLuActivity.class);
+    }
 }

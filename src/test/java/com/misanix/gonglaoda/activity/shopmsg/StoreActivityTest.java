@@ -94,4 +94,14 @@ public class StoreActivityTest {
         assertTrue(Screens.toasts("取消收藏成功"));
         assertFalse(Screens.texts(root).contains("工友工具专营店"));
     }
+
+    /** The shop closed before its header arrives: the late reply leaves the closed page alone. */
+    @Test
+    public void aShopClosedBeforeItsHeaderArrivesIsLeftAlone() throws Exception {
+        Screens.logIn("13800000003");
+        MainActivity main = Screens.meTab();
+        assertTrue(Screens.shows(main.getWindow().getDecorView(), "我的店铺"));
+        main.findViewById(R.id.me_kaidian).performClick();
+        Screens.closedBeforeReply(StoreActivity.class);
+    }
 }
