@@ -209,7 +209,8 @@ public class HuanGouActivity extends BaseActivity {
         jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                numChange = Integer.parseInt(input.getText().toString());
+                String temp = input.getText().toString().trim();
+                numChange = temp.isEmpty() ? 1 : Integer.parseInt(temp);
                 if (numChange > 1) {
                     numChange--;
                 }
@@ -220,7 +221,8 @@ public class HuanGouActivity extends BaseActivity {
         jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                numChange = Integer.parseInt(input.getText().toString());
+                String temp = input.getText().toString().trim();
+                numChange = temp.isEmpty() ? 0 : Integer.parseInt(temp);
                 if (numChange < 999) {
                     numChange++;
                 }
@@ -237,7 +239,8 @@ public class HuanGouActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 goodsSpecPop.dismiss();
-
+                String temp = input.getText().toString().trim();
+                numChange = temp.isEmpty() ? 1 : Integer.parseInt(temp);
                 pay();
 
             }

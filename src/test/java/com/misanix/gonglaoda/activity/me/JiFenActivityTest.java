@@ -3,6 +3,7 @@ package com.misanix.gonglaoda.activity.me;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,6 +85,21 @@ public class JiFenActivityTest {
 
         buy(openItem(shop, 0)).findViewById(R.id.ok).performClick();
         assertTrue(Screens.toasts("积分不足"));
+    }
+
+    /** A quantity typed in the sheet, after the emptied field took a ＋, is the one redeemed. */
+    @Test
+    public void redeemsTheQuantityTypedInTheSheet() throws Exception {
+        openPoints("13800001403").findViewById(R.id.jifen_shop).performClick();
+        View sheet = buy(openItem(Screens.started(IntegralBuyActivity.class), 0));
+        EditText input = sheet.findViewById(R.id.input);
+        input.setText("");
+        sheet.findViewById(R.id.jia).performClick();
+        assertEquals("1", input.getText().toString());
+        input.setText("3");
+        sheet.findViewById(R.id.ok).performClick();
+        JiFenOrderInfoActivity confirm = Screens.started(JiFenOrderInfoActivity.class);
+        assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "300  积分"));
     }
 
     /** Taps the item's redeem button; returns its quantity sheet. */
