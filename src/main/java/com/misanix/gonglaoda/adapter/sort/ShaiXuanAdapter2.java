@@ -46,7 +46,7 @@ public class ShaiXuanAdapter2 extends RecyclerView.Adapter<ShaiXuanAdapter2.View
         this.shaiXuanAdapterListener = shaiXuanAdapterListener;
     }
 
-    //    type为0时固定显示6项，为1时显示全部名称
+    //    type为0时最多显示6项，为1时显示全部名称
     public void setData(List<String> name, int type) {
         // Only stores the list and mode. Rows redraw on the next notifyDataSetChanged, such as the
         // one from setClear.
@@ -101,10 +101,9 @@ public class ShaiXuanAdapter2 extends RecyclerView.Adapter<ShaiXuanAdapter2.View
 
     @Override
     public int getItemCount() {
-        // Mode 0 always reports 6 rows, so name needs at least 6 entries. Any mode other than 0 or
-        // 1 shows no rows.
+        // Mode 0 shows at most 6 rows. Any mode other than 0 or 1 shows no rows.
         if (type == 0) {
-            return 6;
+            return Math.min(6, name.size());
         } else if (type == 1) {
             return name.size();
         }
