@@ -25,12 +25,18 @@ public class JiGongShouYiActivityTest {
         Screens.reset();
     }
 
-    @Test
-    public void showsEarningsAndTheDemandBehindOne() throws Exception {
+    /** The artisan 13800000004's earnings screen from the "me" page, once its total has arrived. */
+    static JiGongShouYiActivity earnings() throws Exception {
         Screens.logIn("13800000004");
         Screens.meTab().findViewById(R.id.me_shouyi).performClick();
         JiGongShouYiActivity earnings = Screens.next(JiGongShouYiActivity.class);
         assertTrue(Screens.shows(earnings.getWindow().getDecorView(), "总接需求量2单"));
+        return earnings;
+    }
+
+    @Test
+    public void showsEarningsAndTheDemandBehindOne() throws Exception {
+        JiGongShouYiActivity earnings = earnings();
         // 230.00 earned, 50.00 withdrawn; the failed withdrawal of 30.00 does not count
         assertEquals("180.00", ((TextView) earnings.findViewById(R.id.money)).getText().toString());
         assertEquals("50.00", ((TextView) earnings.findViewById(R.id.tixian_money)).getText().toString());
@@ -45,10 +51,7 @@ public class JiGongShouYiActivityTest {
     /** An earning's demand closed before it arrives: the late reply leaves the closed page alone. */
     @Test
     public void aDemandClosedBeforeItArrivesIsLeftAlone() throws Exception {
-        Screens.logIn("13800000004");
-        Screens.meTab().findViewById(R.id.me_shouyi).performClick();
-        JiGongShouYiActivity earnings = Screens.next(JiGongShouYiActivity.class);
-        assertTrue(Screens.shows(earnings.getWindow().getDecorView(), "总接需求量2单"));
+        JiGongShouYiActivity earnings = earnings();
         ((RecyclerView) earnings.findViewById(R.id.rv)).getChildAt(0).performClick();
         Screens.closedBeforeReply(JiGongShouYiMsgActivity.class);
     }

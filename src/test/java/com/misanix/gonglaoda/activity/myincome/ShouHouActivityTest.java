@@ -158,18 +158,24 @@ public class ShouHouActivityTest {
         row(open(1), "订单编号：2024060201010201", "精测钢卷尺", "退货未审核");
     }
 
+    /** The orders screen laid out whole once its list shows text; returns its window's view. */
+    static View listed(MyOrderActivity orders, String text) throws Exception {
+        View list = orders.getWindow().getDecorView();
+        assertTrue(text, Screens.waitUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 20000);
+            return Screens.texts(list).contains(text);
+        }));
+        return list;
+    }
+
     @Test
     public void anUnshippedOrderIsRefundedFromTheToShipTab() throws Exception {
         main.findViewById(R.id.me_daifahuo).performClick();
         MyOrderActivity orders = Screens.next(MyOrderActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        View list = orders.getWindow().getDecorView();
-        assertTrue(Screens.waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 20000);
-            return Screens.texts(list).contains("订单编号：2024060201010202");
-        }));
+        listed(orders, "订单编号：2024060201010202");
         TextView refund = orders.findViewById(R.id.re_one_shop_pay);
         assertEquals("申请退货", refund.getText().toString());
         refund.performClick();
@@ -272,14 +278,7 @@ public class ShouHouActivityTest {
         main.findViewById(R.id.me_all_dingdan).performClick();
         MyOrderActivity orders = next(main, MyOrderActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        View list = orders.getWindow().getDecorView();
-        assertTrue(Screens.waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 20000);
-            return Screens.texts(list).contains("匠心钢丝钳");
-        }));
-        Screens.click(list, "匠心钢丝钳");
+        Screens.click(listed(orders, "匠心钢丝钳"), "匠心钢丝钳");
         Screens.click(next(orders, ShowOrderActivity.class).getWindow().getDecorView(), "申请售后");
         ShouHouShenQingActivity type = Screens.next(ShouHouShenQingActivity.class);
         assertTrue(Screens.shows(type.getWindow().getDecorView(), "卖家待收货"));

@@ -56,13 +56,18 @@ public class ShopXiangQingXianShiActivityTest {
         return item[0];
     }
 
+    /** The page that the home page's flash-sale row of the product named name opens. */
+    static ActivityController<ShopXiangQingXianShiActivity> product(MainActivity main, String name) throws Exception {
+        sale(main, name).findViewById(R.id.times_Img).performClick();
+        return Robolectric.buildActivity(
+                ShopXiangQingXianShiActivity.class, Screens.startedIntent(ShopXiangQingXianShiActivity.class)).setup();
+    }
+
     @Test
     public void buysAFlashSaleProductUpToWhatIsLeft() throws Exception {
         Screens.logIn("13800000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        sale(main, "铁牛防盗门锁").findViewById(R.id.times_Img).performClick();
-        ActivityController<ShopXiangQingXianShiActivity> lock = Robolectric.buildActivity(
-                ShopXiangQingXianShiActivity.class, Screens.startedIntent(ShopXiangQingXianShiActivity.class)).setup();
+        ActivityController<ShopXiangQingXianShiActivity> lock = product(main, "铁牛防盗门锁");
         ShopXiangQingXianShiActivity product = lock.get();
         View page = product.getWindow().getDecorView();
         assertTrue(Screens.shows(page, "￥219.00"));
@@ -112,9 +117,7 @@ public class ShopXiangQingXianShiActivityTest {
     public void aRecreatedPageClosesItsSpecSheet() throws Exception {
         Screens.logIn("13800000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        sale(main, "铁牛防盗门锁").findViewById(R.id.times_Img).performClick();
-        ActivityController<ShopXiangQingXianShiActivity> lock = Robolectric.buildActivity(
-                ShopXiangQingXianShiActivity.class, Screens.startedIntent(ShopXiangQingXianShiActivity.class)).setup();
+        ActivityController<ShopXiangQingXianShiActivity> lock = product(main, "铁牛防盗门锁");
         assertTrue(Screens.shows(lock.get().getWindow().getDecorView(), "￥219.00"));
         Screens.click(lock.get().getWindow().getDecorView(), "立即抢购");
         lock.recreate();

@@ -30,12 +30,17 @@ public class StoreActivityTest {
         Screens.reset();
     }
 
-    @Test
-    public void ownerVisitsHisStoreAndItsTabs() throws Exception {
+    /** The shop owner 13800000003 taps "我的店铺" on the "me" page. */
+    static void openOwnStore() throws Exception {
         Screens.logIn("13800000003");
         MainActivity main = Screens.meTab();
         assertTrue(Screens.shows(main.getWindow().getDecorView(), "我的店铺"));
         main.findViewById(R.id.me_kaidian).performClick();
+    }
+
+    @Test
+    public void ownerVisitsHisStoreAndItsTabs() throws Exception {
+        openOwnStore();
         StoreActivity store = Screens.next(StoreActivity.class);
         View root = store.getWindow().getDecorView();
         assertTrue(Screens.shows(root, "坚锐五金旗舰店"));
@@ -51,10 +56,7 @@ public class StoreActivityTest {
 
     @Test
     public void tabsShowTheirGoodsOnceWhenVisitedAgain() throws Exception {
-        Screens.logIn("13800000003");
-        MainActivity main = Screens.meTab();
-        assertTrue(Screens.shows(main.getWindow().getDecorView(), "我的店铺"));
-        main.findViewById(R.id.me_kaidian).performClick();
+        openOwnStore();
         StoreActivity store = Screens.next(StoreActivity.class);
         assertTrue(Screens.shows(store.getWindow().getDecorView(), "￥299"));
         int home = ((RecyclerView) store.findViewById(R.id.storeRecyclerView)).getAdapter().getItemCount();
@@ -98,10 +100,7 @@ public class StoreActivityTest {
     /** The shop closed before its header arrives: the late reply leaves the closed page alone. */
     @Test
     public void aShopClosedBeforeItsHeaderArrivesIsLeftAlone() throws Exception {
-        Screens.logIn("13800000003");
-        MainActivity main = Screens.meTab();
-        assertTrue(Screens.shows(main.getWindow().getDecorView(), "我的店铺"));
-        main.findViewById(R.id.me_kaidian).performClick();
+        openOwnStore();
         Screens.closedBeforeReply(StoreActivity.class);
     }
 }
