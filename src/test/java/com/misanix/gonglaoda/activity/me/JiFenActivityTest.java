@@ -102,8 +102,9 @@ public class JiFenActivityTest {
         assertTrue(Screens.shows(confirm.getWindow().getDecorView(), "300  积分"));
     }
 
-    /** Taps the item's redeem button; returns its quantity sheet. */
-    static View buy(HuanGouActivity item) {
+    /** Waits for the tape measure's page, then taps its redeem button; returns its quantity sheet. */
+    static View buy(HuanGouActivity item) throws Exception {
+        assertTrue(Screens.shows(item.getWindow().getDecorView(), "精测钢卷尺 5米"));
         item.findViewById(R.id.now_buy).performClick();
         shadowOf(getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
