@@ -192,9 +192,7 @@ public class OpenShopActivityTest {
     public void anApplicationClosedBeforeItArrivesIsLeftAlone() throws Exception {
         Screens.logIn("13800001302");
         MainActivity main = Screens.meTab();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // the screens that the login started
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // what the login started
         assertTrue(Screens.waitUntil(() -> {
             Screens.tap(main.findViewById(R.id.me_kaidian));
             return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
