@@ -157,6 +157,9 @@ public class HomeApi {
         if (sort.equals("soldOutGoods")) {
             return g.soldOutGoods;
         }
+        if (sort.equals("stock")) {
+            return g.stock;
+        }
         return sort.equals("isNews") ? g.isNews : g.currentPrice;
     }
 

@@ -148,6 +148,13 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
      * take over.
      */
     String leixing = "综合";
+    /**
+     * The request that a load-more continues: 0 the plain list, 1 the sort menu, 2 the price toggle
+     * and 3 the filter panel. gengDuo is set only while a load-more calls one of the last three, so
+     * that it keeps the raised page and appends.
+     */
+    int shaiXuan = 0;
+    boolean gengDuo = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -284,11 +291,20 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                         // next page. finishLoadmore runs as soon as the call is queued, not when
                         // the response arrives.
                         page++;
-                        if (searchType.equals("keyword")) {
+                        gengDuo = true;
+                        if (shaiXuan == 1) {
+                            getZongHeShuaiXuan();
+                        } else if (shaiXuan == 2) {
+                            getPriceSelect();
+                        } else if (shaiXuan == 3) {
+                            submit();
+                        }
+                        gengDuo = false;
+                        if (shaiXuan == 0 && searchType.equals("keyword")) {
                             shuaXintype = 2;
                             initData2();
                         }
-                        if (searchType.equals("categoryId")) {
+                        if (shaiXuan == 0 && searchType.equals("categoryId")) {
                             shuaXintype = 2;
                             initData();
                         }
@@ -307,6 +323,7 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                         // fetch methods append to dataList.
                         page = 1;
                         shuaXintype = 1;
+                        shaiXuan = 0;
                         dataList.clear();
                         if (searchType.equals("keyword")) {
                             initData2();
@@ -471,6 +488,7 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
     private void showShaixuan() {
         //筛选商品
         dataList.clear();
+        shaiXuan = 0;
         if (searchType.equals("keyword")) {
             initData2();
         }
@@ -669,6 +687,7 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                 iv4.setVisibility(View.VISIBLE);
                 tvNo.setText("有库存优先");
                 leixing = "有库存优先";
+                sort = "stock";
                 getZongHeShuaiXuan();
                 mPopWindow.dismiss();
                 setBackgroundAlpha(1.0f);
@@ -807,7 +826,8 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
      * example "brandName=&".
      */
     private void submit() {
-        page = 1;
+        page = gengDuo ? page : 1;
+        shaiXuan = 3;
         String urlString = "";
         if (searchType.equals("keyword")) {
             urlString = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + Uri.encode(searchText) + "&" +
@@ -829,16 +849,18 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                         Log.e("sortlog", "综合请求成功——" + response);
                         ThreeSortListBean bean = new Gson().fromJson(response, ThreeSortListBean.class);
                         if (bean.getCode() == 200) {
-                            // A filter result replaces the list rather than appending to it. When
-                            // the result is empty, the empty layout is shown on any page.
-                            if (bean.getData().getPageList().getObj().isEmpty()) {
+                            // A filter's first page replaces the list and a load-more's page is
+                            // appended to it. Only an empty first page shows the empty layout.
+                            if (page == 1 && bean.getData().getPageList().getObj().isEmpty()) {
                                 shaixuanRL.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.VISIBLE);
                             } else {
                                 shaixuanRL.setVisibility(View.VISIBLE);
                                 emptyLayout.setVisibility(View.GONE);
                             }
-                            dataList.clear();
+                            if (page == 1) {
+                                dataList.clear();
+                            }
                             for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
                                 dataList.add(bean.getData().getPageList().getObj().get(i));
                             }
@@ -868,12 +890,13 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Requests the first page with the sort key chosen in the menu, most first (DESC) whatever the
-     * price toggle left in way. The filter values (price, brand, isNews) are not sent here, and the
-     * result replaces dataList.
+     * Requests the first page with the sort key chosen in the menu, or the next page for a
+     * load-more, most first (DESC) whatever the price toggle left in way. The filter values (price,
+     * brand, isNews) are not sent here. A first page replaces dataList and a next page is appended.
      */
     public void getZongHeShuaiXuan() {
-        page = 1;
+        page = gengDuo ? page : 1;
+        shaiXuan = 1;
         String zongHeUrl = "";
         if (searchType.equals("keyword")) {
             zongHeUrl = "http://api.example:8080/mall/goods/searchGoodsByKeyWord?query=" + Uri.encode(searchText) + "&" + "sort=" + sort + "&" + "way=DESC"
@@ -891,7 +914,9 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                         Log.e("sortlog", "综合请求成功——" + response);
                         ThreeSortListBean bean = new Gson().fromJson(response, ThreeSortListBean.class);
                         if (bean.getCode() == 200) {
-                            dataList.clear();
+                            if (page == 1) {
+                                dataList.clear();
+                            }
                             for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
                                 dataList.add(bean.getData().getPageList().getObj().get(i));
                             }
@@ -912,7 +937,8 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
      * Same as getZongHeShuaiXuan but always sorts by "currentPrice", in the direction held in way.
      */
     public void getPriceSelect() {
-        page = 1;
+        page = gengDuo ? page : 1;
+        shaiXuan = 2;
         Log.e("sortlog", "way===" + way);
         String zongHeUrl = "";
         if (searchType.equals("keyword")) {
@@ -931,7 +957,9 @@ public class SortShopFenLeiActivity extends BaseActivity implements View.OnClick
                         Log.e("sortlog", "综合请求成功——" + response);
                         ThreeSortListBean bean = new Gson().fromJson(response, ThreeSortListBean.class);
                         if (bean.getCode() == 200) {
-                            dataList.clear();
+                            if (page == 1) {
+                                dataList.clear();
+                            }
                             for (int i = 0; i < bean.getData().getPageList().getObj().size(); i++) {
                                 dataList.add(bean.getData().getPageList().getObj().get(i));
                             }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.misanix.gonglaoda.MainActivity;
 import com.misanix.gonglaoda.R;
 import com.misanix.gonglaoda.Screens;
+import com.misanix.gonglaoda.bean.fenlei.ThreeSortListBean;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,8 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,11 +36,13 @@ public class SortShopFenLeiActivityTest {
         Screens.reset();
     }
 
-    /** From the app's start: the category tab, then a second-level category's title. */
-    public static SortShopFenLeiActivity openCategory(String title) throws Exception {
+    /** From the app's start: the category tab, then the titles in turn, the last a second-level category's. */
+    public static SortShopFenLeiActivity openCategory(String... titles) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_fenlei).performClick();
-        Screens.click(main.getWindow().getDecorView(), title);
+        for (String title : titles) {
+            Screens.click(main.getWindow().getDecorView(), title);
+        }
         return Screens.started(SortShopFenLeiActivity.class);
     }
 
@@ -91,6 +98,38 @@ public class SortShopFenLeiActivityTest {
         activity.maxPrice.setText("500");
         activity.queding.performClick();
         assertTrue("铁牛 from 200 to 500", shows(list, "[￥329.00]"));
+    }
+
+    @Test
+    public void sortsTheProductsInStockFirst() throws Exception {
+        View list = openCategory("切割打磨").getWindow().getDecorView();
+        assertTrue(Screens.shows(list, "铁牛电圆锯"));
+        Screens.click(list, "综合");
+        Screens.click(popup(), "有库存优先");
+        assertTrue("60, 15 and 10 left", shows(list, "[￥159.00, ￥329.00, ￥699.00]"));
+    }
+
+    /** 紧固件 holds eleven products, one more than a page: the next page keeps the price order. */
+    @Test
+    public void loadsTheNextPageInTheChosenOrder() throws Exception {
+        final SortShopFenLeiActivity activity = openCategory("五金配件", "紧固件");
+        assertTrue(Screens.shows(activity.getWindow().getDecorView(), "匠心不锈钢螺丝套装"));
+
+        Screens.click(activity.getWindow().getDecorView(), "价格");
+        assertTrue("ascending", Screens.waitUntil(() -> prices(activity).startsWith("[600, 700,")));
+        Screens.settle();
+        ((RefreshLayout) activity.findViewById(R.id.fresh)).autoLoadmore();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Screens.waitUntil(() -> prices(activity).equals(
+                "[600, 700, 900, 1000, 1200, 1300, 1500, 1900, 2200, 2600, 5800]")));
+    }
+
+    static String prices(SortShopFenLeiActivity activity) {
+        List<Integer> prices = new ArrayList<>();
+        for (ThreeSortListBean.DataBean.PageListBean.ObjBean item : activity.dataList) {
+            prices.add(item.getCurrentPrice());
+        }
+        return prices.toString();
     }
 
     static View popup() {
