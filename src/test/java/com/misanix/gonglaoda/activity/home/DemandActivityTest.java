@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.misanix.gonglaoda.activity.getlocation.AreaActivity;
 import com.misanix.gonglaoda.activity.getlocation.CityLocationActivity;
 import com.misanix.gonglaoda.activity.getlocation.ProvinceActivity;
 import com.misanix.gonglaoda.activity.need.NeedDetailsActivity;
+import com.misanix.gonglaoda.utils.SharePreUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +109,22 @@ public class DemandActivityTest {
         assertEquals("120.00元", text(detail, R.id.need_price));
         assertEquals("赵师傅", text(detail, R.id.need_ji_gong));
         assertEquals(View.GONE, detail.findViewById(R.id.layout_phone).getVisibility());
+    }
+
+    /** Located in 上海, the three tabs list 上海's demands alone: one waiting, none in progress, none done. */
+    @Test
+    public void hallListsThePickedCitysDemandsOnly() throws Exception {
+        SharePreUtil.saveString(RuntimeEnvironment.getApplication(), "dingwei", "上海");
+        DemandActivity hall = hall(0);
+        assertTrue(Screens.shows(hall.getWindow().getDecorView(), "更换卫生间地漏"));
+        assertFalse(Screens.texts(hall.getWindow().getDecorView()).contains("更换厨房水龙头"));
+        for (int tab = 1; tab <= 2; tab++) {
+            ((ViewPager) hall.findViewById(R.id.viewpager)).setCurrentItem(tab);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+            Screens.settle();
+            RecyclerView list = hall.fragments.get(tab).getView().findViewById(R.id.need_RecyclerView);
+            assertEquals("tab " + tab, 0, list.getAdapter().getItemCount());
+        }
     }
 
     /** From the hall, logged in as customer 1601: the post form with everything but the title filled. */

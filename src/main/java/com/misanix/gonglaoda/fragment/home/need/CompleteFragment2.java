@@ -111,7 +111,7 @@ public class CompleteFragment2 extends Fragment {
     private void initNeed() {
         OkHttpUtils
                 .get()
-                .url("http://api.example:8080/service/demand/demandListByCity/2/" + pageNum + "/10")
+                .url("http://api.example:8080/service/demand/demandListByCity/2/" + pageNum + "/10?city=" + address)
                 .params(null)
                 .build()
                 .execute(new OkhttpCallBack() {

@@ -110,7 +110,7 @@ public class GouTongFragment2 extends Fragment {
     private void initNeed() {
         OkHttpUtils
                 .get()
-                .url("http://api.example:8080/service/demand/demandListByCity/1/" + pageNum + "/10")
+                .url("http://api.example:8080/service/demand/demandListByCity/1/" + pageNum + "/10?city=" + address)
                 .params(null)
                 .build()
                 .execute(new OkhttpCallBack() {

@@ -88,7 +88,7 @@ public class WaitSolveFragment2 extends Fragment {
     private void initNeed() {
         OkHttpUtils.get().
                 url("http://api.service.example:8080/app/demand/demandListByCity/4/" + pageNum
-                        + "/10")
+                        + "/10?city=" + address)
                 .params(null)
                 .build().execute(new OkhttpCallBack() {
             @Override
