@@ -152,6 +152,7 @@ public class JiFenOrderInfoActivity extends BaseActivity {
     int couId;
     double total;
     int typeValue;
+    int fapiaoValue; //确定后的发票类型 0是无需 1是个人 2是单位
     int conponValue = 0; //是否使用优惠卷  0是不使用，1使用
     String shopTitle, jiFenImg, guiGe, integralGoodsId;
 
@@ -324,6 +325,7 @@ public class JiFenOrderInfoActivity extends BaseActivity {
         if (!unitName.isEmpty() && !taxNumber.isEmpty()) {
             units_Name.setText(unitName);
             units_Number.setText(taxNumber);
+            taker_ID.setText(fapiaoId);
         }
 
         if (fapiaoType == 0) {
@@ -340,6 +342,7 @@ public class JiFenOrderInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 typeValue = 0;
+                fapiaoValue = 0;
                 fapiaoInfo.setText("无需发票");
                 goodsSpecPop.dismiss();
             }
@@ -385,6 +388,7 @@ public class JiFenOrderInfoActivity extends BaseActivity {
                         break;
 
                 }
+                fapiaoValue = typeValue;
                 goodsSpecPop.dismiss();
             }
         });
@@ -551,10 +555,10 @@ public class JiFenOrderInfoActivity extends BaseActivity {
         SaveOrderBean saveOrderBean = new SaveOrderBean();
         saveOrderBean.setCustomerId(SaveUserId.usetId);  //客户id
         saveOrderBean.setStorageId(dingweiId);//就近仓库id
-        if (typeValue == 2) {
+        if (fapiaoValue == 2) {
             saveOrderBean.setInvoiceId(fapiaoId);//选中发票单位
             saveOrderBean.setIsInvoice(1); //是否需要发票 0是无需 1是需要
-        } else if (typeValue == 1) {
+        } else if (fapiaoValue == 1) {
             saveOrderBean.setInvoiceName(invoiceName);  //选中发票个人
             saveOrderBean.setInvoiceMobile(invoicePhone);//选中发票个人
             saveOrderBean.setIsInvoice(1); //是否需要发票 0是无需 1是需要
@@ -627,6 +631,7 @@ public class JiFenOrderInfoActivity extends BaseActivity {
         unitName = bean.getUnitName();
         taxNumber = bean.getTaxNumber();
         isSpecifical = bean.getIsSpecifical();
+        fapiaoId = bean.getInvoiceId();
         //  跟着isSpecifical 这个判断
         SpecPopup(unitName, taxNumber, isSpecifical);
         typeValue = 2;
