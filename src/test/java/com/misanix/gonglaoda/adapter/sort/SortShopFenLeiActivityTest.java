@@ -79,6 +79,7 @@ public class SortShopFenLeiActivityTest {
         assertTrue("from 200 to 500", shows(list, "[￥329.00]"));
 
         Screens.click(list, "筛选");
+        Screens.settle();
         Screens.click(popup(), "重置");
         Screens.click(popup(), "铁牛");
         activity.queding.performClick();
@@ -93,6 +94,7 @@ public class SortShopFenLeiActivityTest {
 
         Screens.click(list, "筛选");
         assertTrue("reloaded", shows(list, "[￥159.00, ￥699.00, ￥329.00]"));
+        Screens.settle();
         Screens.click(popup(), "铁牛");
         activity.minPrice.setText("200");
         activity.maxPrice.setText("500");
